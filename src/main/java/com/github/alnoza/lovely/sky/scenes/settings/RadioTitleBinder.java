@@ -1,0 +1,28 @@
+package com.github.alnoza.lovely.sky.scenes.settings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import c.a.a.a.c.b_2;
+
+import com.github.alnoza.lovely.sky.scenes.settings.items.TitleSubtitleRadio;
+
+/**
+ * Puts the radio item's title into the row. The view bound at that id must be a TextView.
+ */
+final class RadioTitleBinder implements b_2.a_2 {
+      final TitleSubtitleRadio item;
+
+      RadioTitleBinder(TitleSubtitleRadio item) {
+         this.item = item;
+      }
+
+      @Override
+      public void a(View view) {
+         this.bind((TextView)view);
+      }
+
+      public final void bind(TextView view) {
+         view.setText((CharSequence)this.item.getTitle());
+      }
+   }
