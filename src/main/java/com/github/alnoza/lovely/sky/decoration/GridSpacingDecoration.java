@@ -27,7 +27,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration
 		Intrinsics.checkParameterIsNotNull(parent, "parent");
 		Intrinsics.checkParameterIsNotNull(state, "state");
 
-		int position = parent.f(view);
+		int position = parent.getChildAdapterPosition(view);
 		// spanCount must be nonzero. Offsets use integer division and round down.
 		int column = position % spanCount;
 

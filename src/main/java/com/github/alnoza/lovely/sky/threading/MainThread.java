@@ -3,8 +3,8 @@ package com.github.alnoza.lovely.sky.threading;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlin.c.b.j;
-import kotlin.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Main thread task
@@ -21,8 +21,8 @@ public final class MainThread {
     /**
      * Post task on main thread
      */
-    public static final void post(final Object receiver, final kotlin.c.a.a_2<g> runnable) {
-        j.b(runnable, "runnable");
+    public static final void post(final Object receiver, final kotlin.jvm.functions.Function0<Unit> runnable) {
+        Intrinsics.checkParameterIsNotNull(runnable, "runnable");
         // Wrapping in MainThreadTask lets the Handler take the action as a Runnable.
         mainHandler.post(new MainThreadTask(runnable));
     }

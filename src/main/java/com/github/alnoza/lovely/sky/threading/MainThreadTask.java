@@ -1,6 +1,6 @@
 package com.github.alnoza.lovely.sky.threading;
 
-import kotlin.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable task for running on Main thread
@@ -9,14 +9,14 @@ final class MainThreadTask implements Runnable {
     /**
      * Held until the Handler runs this task on the main thread; each post gets its own task.
      */
-    final private kotlin.c.a.a_2 action;
+    final private kotlin.jvm.functions.Function0 action;
 
-    MainThreadTask(kotlin.c.a.a_2 action) {
+    MainThreadTask(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 
     @Override
     public final void run() {
-        j.a(action.a(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(action.invoke(), "invoke(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.github.alnoza.lovely.sky.util;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.crashlytics.android.Crashlytics;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Immersive Mode */
-public class ImmersiveActivity extends c_2 {
+public class ImmersiveActivity extends AppCompatActivity {
 
     /**
      * Crashlytics is started on every activity creation, right after super.onCreate.
@@ -63,7 +63,7 @@ public class ImmersiveActivity extends c_2 {
         setImmersiveUi();
     }
 
-    static private class DelayedAction extends Lambda implements Function1<org.jetbrains.anko.a_2<ImmersiveActivity>, Unit> {
+    static private class DelayedAction extends Lambda<Unit> implements Function1<org.jetbrains.anko.a_2<ImmersiveActivity>, Unit> {
         final long delay;
         final Function0<Unit> action;
  

@@ -3,7 +3,7 @@ package com.github.alnoza.lovely.sky.widgets;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import kotlin.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CircleDrawer {
     private final Canvas canvas;
@@ -22,9 +22,9 @@ public final class CircleDrawer {
     }
 
     public CircleDrawer(Canvas canvas, Paint paint, Size size, int radius) {
-        j.b(canvas, "canvas");
-        j.b(paint, "paint");
-        j.b(size, "size");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(paint, "paint");
+        Intrinsics.checkParameterIsNotNull(size, "size");
         this.canvas = canvas;
         this.paint = paint;
         this.size = size;

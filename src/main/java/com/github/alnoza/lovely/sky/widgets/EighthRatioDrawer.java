@@ -8,8 +8,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.a.p;
-import kotlin.c.b.j;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EighthRatioDrawer {
     private final Canvas canvas;
@@ -18,12 +18,12 @@ public final class EighthRatioDrawer {
 
     // Eight horizontal lines splitting the height into nine equal bands.
     public final void draw() {
-        Iterable rows = (Iterable)(new kotlin.e.c_2(1, 8));
-        Collection positions = (Collection)(new ArrayList(kotlin.a.g.a(rows, 10)));
+        Iterable rows = (Iterable)(new kotlin.ranges.IntRange(1, 8));
+        Collection positions = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rows, 10)));
         Iterator iterator = rows.iterator();
 
         while(iterator.hasNext()) {
-            int row = ((p)iterator).b();
+            int row = ((IntIterator)iterator).nextInt();
             // The int product is divided as a float, so no fraction is lost. With height 1000, row
             // 1 sits at 111.11 and row 8 at 888.89.
             Float position = row * this.size.getHeight() / 9.0F + 0.0F;
@@ -42,9 +42,9 @@ public final class EighthRatioDrawer {
     }
 
     public EighthRatioDrawer(Canvas canvas, Paint paint, Size size) {
-        j.b(canvas, "canvas");
-        j.b(paint, "paint");
-        j.b(size, "size");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(paint, "paint");
+        Intrinsics.checkParameterIsNotNull(size, "size");
         this.canvas = canvas;
         this.paint = paint;
         this.size = size;

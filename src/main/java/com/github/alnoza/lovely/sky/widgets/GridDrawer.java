@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
 
-import kotlin.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridDrawer {
     private final Canvas canvas;
@@ -34,19 +34,19 @@ public final class GridDrawer {
      * drawVerticalLine ends at start.y + value.
      */
     public final void drawHorizontalLine(Point start, int value) {
-        j.b(start, "start");
+        Intrinsics.checkParameterIsNotNull(start, "start");
         this.canvas.drawLine((float)start.x, (float)start.y, (float)(start.x + value), (float)start.y, this.paint);
     }
 
     public final void drawVerticalLine(Point start, int value) {
-        j.b(start, "start");
+        Intrinsics.checkParameterIsNotNull(start, "start");
         this.canvas.drawLine((float)start.x, (float)start.y, (float)start.x, (float)(start.y + value), this.paint);
     }
 
     public GridDrawer(Canvas canvas, Paint paint, Size size) {
-        j.b(canvas, "canvas");
-        j.b(paint, "paint");
-        j.b(size, "size");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(paint, "paint");
+        Intrinsics.checkParameterIsNotNull(size, "size");
         this.canvas = canvas;
         this.paint = paint;
         this.size = size;

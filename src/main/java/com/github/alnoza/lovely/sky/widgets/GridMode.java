@@ -18,7 +18,7 @@ public enum GridMode {
     SIZE(8);
 
     private final int value;
-    public static final GridMode.Companion Companion = new GridMode.Companion((kotlin.c.b.g)null);
+    public static final GridMode.Companion Companion = new GridMode.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
     public final int getValue() {
         return this.value;
@@ -55,7 +55,7 @@ public enum GridMode {
         private Companion() {
         }
 
-        public Companion(kotlin.c.b.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,9 +6,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import kotlin.c.b.j;
-import kotlin.c.b.q;
-import kotlin.c.b.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Draws one overlay chosen by gridMode across the full view. The drawers are rebuilt on every
@@ -17,8 +17,8 @@ import kotlin.c.b.s;
 public final class GridView extends View {
 
     private GridMode gridMode = GridMode.NONE;
-    private final kotlin.a_2 linePaint$delegate = kotlin.b_2.a(LinePaintFactory.INSTANCE);
-    private final kotlin.a_2 circlePaint$delegate = kotlin.b_2.a(CirclePaintFactory.INSTANCE);
+    private final kotlin.Lazy linePaint$delegate = kotlin.LazyKt.lazy(LinePaintFactory.INSTANCE);
+    private final kotlin.Lazy circlePaint$delegate = kotlin.LazyKt.lazy(CirclePaintFactory.INSTANCE);
 
     public final GridMode getGridMode() {
         return this.gridMode;
@@ -29,7 +29,7 @@ public final class GridView extends View {
      * triggers a redraw.
      */
     public final void setGridMode(GridMode gridMode) {
-        j.b(gridMode, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(gridMode, "<set-?>");
         this.gridMode = gridMode;
     }
 
@@ -39,7 +39,7 @@ public final class GridView extends View {
         if (canvas != null) {
             // NONE stops here, so its case below is never reached. SIZE has no case and draws
             // nothing.
-            if (!j.a(this.gridMode, GridMode.NONE)) {
+            if (!Intrinsics.areEqual(this.gridMode, GridMode.NONE)) {
                 switch (this.gridMode) {
                     case NONE:
                         break;
@@ -53,7 +53,7 @@ public final class GridView extends View {
                         (new SquareDrawer(canvas, this.getLinePaint(), new Size(this.getWidth(), this.getHeight()))).draw();
                         break;
                     case PERSPECTIVE:
-                        (new PerspectiveDrawer(canvas, this.getLinePaint(), new Size(this.getWidth(), this.getHeight()), (PerspectiveAnchor)null, 8, (kotlin.c.b.g)null)).draw();
+                        (new PerspectiveDrawer(canvas, this.getLinePaint(), new Size(this.getWidth(), this.getHeight()), (PerspectiveAnchor)null, 8, (kotlin.jvm.internal.DefaultConstructorMarker)null)).draw();
                         break;
                     case PERSPECTIVE2:
                         (new PerspectiveDrawer(canvas, this.getLinePaint(), new Size(this.getWidth(), this.getHeight()), PerspectiveAnchor.BOTTOM)).draw();
@@ -74,23 +74,23 @@ public final class GridView extends View {
      * the UI thread.
      */
     public final void updateGridMode(GridMode newGridMode) {
-        j.b(newGridMode, "newGridMode");
+        Intrinsics.checkParameterIsNotNull(newGridMode, "newGridMode");
         this.gridMode = newGridMode;
         this.postInvalidate();
     }
 
     public final Paint getCirclePaint() {
-        kotlin.a_2 delegate = this.circlePaint$delegate;
+        kotlin.Lazy delegate = this.circlePaint$delegate;
         // Index 1 is the circlePaint entry of propertyDelegates, so that array's order must stay
         // in step with these getters.
-        kotlin.f.g property = propertyDelegates[1];
-        return (Paint)delegate.a();
+        kotlin.reflect.KProperty property = propertyDelegates[1];
+        return (Paint)delegate.getValue();
     }
 
     public final Paint getLinePaint() {
-        kotlin.a_2 delegate = this.linePaint$delegate;
-        kotlin.f.g property = propertyDelegates[0];
-        return (Paint)delegate.a();
+        kotlin.Lazy delegate = this.linePaint$delegate;
+        kotlin.reflect.KProperty property = propertyDelegates[0];
+        return (Paint)delegate.getValue();
     }
 
     public GridView(Context context) {
@@ -105,5 +105,5 @@ public final class GridView extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    static final kotlin.f.g[] propertyDelegates = new kotlin.f.g[]{(kotlin.f.g)s.a(new q(s.a(GridView.class), "linePaint", "getLinePaint()Landroid/graphics/Paint;")), (kotlin.f.g)s.a(new q(s.a(GridView.class), "circlePaint", "getCirclePaint()Landroid/graphics/Paint;"))};
+    static final kotlin.reflect.KProperty[] propertyDelegates = new kotlin.reflect.KProperty[]{(kotlin.reflect.KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GridView.class), "linePaint", "getLinePaint()Landroid/graphics/Paint;")), (kotlin.reflect.KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GridView.class), "circlePaint", "getCirclePaint()Landroid/graphics/Paint;"))};
 }

@@ -3,9 +3,9 @@ package com.github.alnoza.lovely.sky.widgets;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import kotlin.c.b.k;
+import kotlin.jvm.internal.Lambda;
 
-final class LinePaintFactory extends k implements kotlin.c.a.a_2 {
+final class LinePaintFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final LinePaintFactory INSTANCE = new LinePaintFactory();
 
     /**
@@ -25,7 +25,7 @@ final class LinePaintFactory extends k implements kotlin.c.a.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return this.createPaint();
     }
 }

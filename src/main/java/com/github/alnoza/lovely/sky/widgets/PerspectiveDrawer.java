@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PerspectiveDrawer {
     private final PerspectiveAnchor anchor;
@@ -44,10 +44,10 @@ public final class PerspectiveDrawer {
      * The anchor is fixed here, so every draw puts the vanishing point at the same height.
      */
     public PerspectiveDrawer(Canvas canvas, Paint paint, Size size, PerspectiveAnchor anchor) {
-        j.b(canvas, "canvas");
-        j.b(paint, "paint");
-        j.b(size, "size");
-        j.b(anchor, "mode");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(paint, "paint");
+        Intrinsics.checkParameterIsNotNull(size, "size");
+        Intrinsics.checkParameterIsNotNull(anchor, "mode");
         this.canvas = canvas;
         this.paint = paint;
         this.size = size;
@@ -55,7 +55,7 @@ public final class PerspectiveDrawer {
     }
 
     // Uses CENTER when bit 8 of the mask is set.
-    public PerspectiveDrawer(Canvas canvas, Paint paint, Size size, PerspectiveAnchor anchor, int mask, kotlin.c.b.g marker) {
+    public PerspectiveDrawer(Canvas canvas, Paint paint, Size size, PerspectiveAnchor anchor, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(canvas, paint, size, (mask & 8) != 0 ? PerspectiveAnchor.CENTER : anchor);
     }
 }

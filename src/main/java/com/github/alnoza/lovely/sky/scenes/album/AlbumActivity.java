@@ -3,7 +3,7 @@ package com.github.alnoza.lovely.sky.scenes.album;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.u;
+import android.support.v4.app.LoaderManager;
 import android.view.View;
 
 import com.github.alnoza.lovely.sky.AppResources;
@@ -14,9 +14,9 @@ import com.google.android.gms.ads.AdView;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AlbumActivity extends SlideActivity implements u.a_2 {
+public final class AlbumActivity extends SlideActivity implements LoaderManager.LoaderCallbacks {
 
     /**
      * Set by setupRecyclerView during onCreate. showMediaItems reads it when loader results
@@ -25,7 +25,7 @@ public final class AlbumActivity extends SlideActivity implements u.a_2 {
     public c.a.a.a.b_2 photoAdapter;
 
     public final void setPhotoAdapter(c.a.a.a.b_2 photoAdapter) {
-        j.b(photoAdapter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(photoAdapter, "<set-?>");
         this.photoAdapter = photoAdapter;
     }
 
@@ -34,7 +34,7 @@ public final class AlbumActivity extends SlideActivity implements u.a_2 {
     public final AlbumRequestBuilder<Drawable> getRequestBuilder() {
         AlbumRequestBuilder<Drawable> requestBuilder = this.requestBuilder;
         if (requestBuilder == null) {
-            j.b("requestBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("requestBuilder");
         }
         return requestBuilder;
     }
@@ -47,7 +47,7 @@ public final class AlbumActivity extends SlideActivity implements u.a_2 {
 
         // ad banner
         AdView adView = (AdView) this.findCachedView(AppResources.Ids.adView);
-        j.a(adView, "adView");
+        Intrinsics.checkExpressionValueIsNotNull(adView, "adView");
         loadAd(adView);
 
         // back button
@@ -59,35 +59,35 @@ public final class AlbumActivity extends SlideActivity implements u.a_2 {
     }
 
     @Override
-    public android.support.v4.a.c_2<List<MediaStoreItem>> a(int id, Bundle args) {
+    public android.support.v4.content.Loader<List<MediaStoreItem>> onCreateLoader(int id, Bundle args) {
         // The id and args are not read, so every loader created here is an AlbumImageLoader.
-        return (android.support.v4.a.c_2) (new AlbumImageLoader((Context) this));
+        return (android.support.v4.content.Loader) (new AlbumImageLoader((Context) this));
     }
 
 
-    public void showMediaItems(android.support.v4.a.c_2<List<MediaStoreItem>> loader, List<? extends MediaStoreItem> items) {
+    public void showMediaItems(android.support.v4.content.Loader<List<MediaStoreItem>> loader, List<? extends MediaStoreItem> items) {
         AlbumRequestBuilder<Drawable> requestBuiler = AlbumGlide.with(this).asDrawable().centerCrop();
-        j.a(requestBuiler, "glideRequests.asDrawable().centerCrop()");
+        Intrinsics.checkExpressionValueIsNotNull(requestBuiler, "glideRequests.asDrawable().centerCrop()");
         // Assigned before the adapter gets the items, so item binds that call getRequestBuilder
         // see it set.
         requestBuilder = requestBuiler;
         c.a.a.a.b_2 photoAdapter = this.photoAdapter;
         if (photoAdapter == null) {
-            j.b("photoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("photoAdapter");
         }
         photoAdapter.a(items).c();
 
     }
 
     @Override
-    public void a(android.support.v4.a.c_2 loader, Object items) {
+    public void onLoadFinished(android.support.v4.content.Loader loader, Object items) {
         // Forwards delivered results. The unchecked cast assumes the loader yields a List of
         // MediaStoreItem.
-        this.showMediaItems((android.support.v4.a.c_2) loader, (List) items);
+        this.showMediaItems((android.support.v4.content.Loader) loader, (List) items);
     }
 
     @Override
-    public void a(android.support.v4.a.c_2 loader) {
+    public void onLoaderReset(android.support.v4.content.Loader loader) {
 
     }
 

@@ -1,10 +1,10 @@
 package com.github.alnoza.lovely.sky.scenes.album;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 public final class AlbumGlide {
-    public static AlbumRequests with(android.support.v4.app.i activity) {
+    public static AlbumRequests with(android.support.v4.app.FragmentActivity activity) {
         // The cast holds only when the returned request manager is an AlbumRequests.
-        return (AlbumRequests) e_2.a(activity);
+        return (AlbumRequests) Glide.with(activity);
     }
 }

@@ -2,55 +2,35 @@ package com.github.alnoza.lovely.sky.scenes.album;
 
 import android.net.Uri;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
-public class AlbumRequestBuilder<TranscodeType> extends j<TranscodeType> implements Cloneable {
+public class AlbumRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
-    public j a(Uri uri) {
-        return load(uri);
+    public AlbumRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (AlbumRequestBuilder) super.transition(transitionOptions);
     }
 
     @Override
-    public j a(com.bumptech.glide.f.d_2 requestOptions) {
-        return apply(requestOptions);
-    }
-
-    @Override
-    public j a(l transitionOptions) {
-        return transition(transitionOptions);
-    }
-
-    @Override
-    public j a(Object model) {
-        return load(model);
-    }
-
-    @Override
-    public j b() {
+    public AlbumRequestBuilder<TranscodeType> clone() {
         return cloneRequest();
     }
 
-    @Override
-    public Object clone() {
-        return cloneRequest();
-    }
-
-    AlbumRequestBuilder(e_2 glide, k requestManager, Class<TranscodeType> transcodeClass) {
-        super(glide, requestManager, transcodeClass);
+    AlbumRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, android.content.Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 
     /**
      * Either branch leaves b an AlbumRequestOptions, so after the first call, later calls take the
      * first branch. The else branch first copies the existing b into a new AlbumRequestOptions.
      */
-    public AlbumRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.g signature) {
-        if (a() instanceof AlbumRequestOptions) {
-            b = ((AlbumRequestOptions) a()).signature(signature);
+    public AlbumRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key signature) {
+        if (getMutableOptions() instanceof AlbumRequestOptions) {
+            requestOptions = ((AlbumRequestOptions) getMutableOptions()).signature(signature);
         } else {
-            b = new AlbumRequestOptions().apply(b).signature(signature);
+            requestOptions = new AlbumRequestOptions().apply(requestOptions).signature(signature);
         }
         return this;
     }
@@ -59,35 +39,31 @@ public class AlbumRequestBuilder<TranscodeType> extends j<TranscodeType> impleme
      * Same pattern as signature(), applied to centerCrop().
      */
     public AlbumRequestBuilder<TranscodeType> centerCrop() {
-        if (a() instanceof AlbumRequestOptions) {
-            b = ((AlbumRequestOptions) a()).centerCrop();
+        if (getMutableOptions() instanceof AlbumRequestOptions) {
+            requestOptions = ((AlbumRequestOptions) getMutableOptions()).centerCrop();
         } else {
-            b = new AlbumRequestOptions().apply(b).centerCrop();
+            requestOptions = new AlbumRequestOptions().apply(requestOptions).centerCrop();
         }
         return this;
     }
 
-    public AlbumRequestBuilder<TranscodeType> apply(com.bumptech.glide.f.d_2 requestOptions) {
+    public AlbumRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.RequestOptions requestOptions) {
         // Named methods call super directly, because routing them through this would loop with the
         // overrides above.
-        return (AlbumRequestBuilder) super.a(requestOptions);
-    }
-
-    public AlbumRequestBuilder<TranscodeType> transition(l<?, ? super TranscodeType> transitionOptions) {
-        return (AlbumRequestBuilder) super.a(transitionOptions);
+        return (AlbumRequestBuilder) super.apply(requestOptions);
     }
 
 
     public AlbumRequestBuilder<TranscodeType> load(Object model) {
-        return (AlbumRequestBuilder) super.a(model);
+        return (AlbumRequestBuilder) super.load(model);
 
     }
 
     public AlbumRequestBuilder<TranscodeType> load(Uri uri) {
-        return (AlbumRequestBuilder) super.a(uri);
+        return (AlbumRequestBuilder) super.load(uri);
     }
 
     public AlbumRequestBuilder<TranscodeType> cloneRequest() {
-        return (AlbumRequestBuilder) super.b();
+        return (AlbumRequestBuilder) super.clone();
     }
 }

@@ -3,55 +3,45 @@ package com.github.alnoza.lovely.sky.scenes.album;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.c.m;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-public class AlbumRequests extends k {
+public class AlbumRequests extends RequestManager {
     @Override
-    public j a(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         return asType(resourceClass);
     }
 
-    @Override
-    public j f() {
-        return asBitmap();
-    }
-
-    @Override
-    public j g() {
-        return asDrawable();
-    }
-
-    public AlbumRequests(e_2 glide, com.bumptech.glide.c.h lifecycle, m requestManagerTreeNode) {
-        super(glide, lifecycle, requestManagerTreeNode);
+    public AlbumRequests(Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, RequestManagerTreeNode requestManagerTreeNode, android.content.Context context) {
+        super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     public <ResourceType> AlbumRequestBuilder<ResourceType> asType(Class<ResourceType> resourceClass) {
         // The one shown place that constructs an AlbumRequestBuilder. It passes this.a and this
         // manager.
-        return new AlbumRequestBuilder<>(this.a, this, resourceClass);
+        return new AlbumRequestBuilder<>(this.glide, this, resourceClass, context);
     }
 
     public AlbumRequestBuilder<Bitmap> asBitmap() {
         // The casts in asBitmap and asDrawable hold only when the base call returns an
         // AlbumRequestBuilder.
-        return (AlbumRequestBuilder) super.f();
+        return (AlbumRequestBuilder) super.asBitmap();
     }
 
     public AlbumRequestBuilder<Drawable> asDrawable() {
-        return (AlbumRequestBuilder) super.g();
+        return (AlbumRequestBuilder) super.asDrawable();
     }
 
 
     // keeps the applied options an AlbumRequestOptions instance
     @Override
-    protected void a(com.bumptech.glide.f.d_2 options) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof AlbumRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a(new AlbumRequestOptions().apply(options));
+            super.setRequestOptions(new AlbumRequestOptions().apply(options));
         }
     }
 

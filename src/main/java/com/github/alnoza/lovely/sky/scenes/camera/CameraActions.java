@@ -20,7 +20,7 @@ import com.crashlytics.android.answers.CustomEvent;
 import com.github.alnoza.circlebutton.CircleButton;
 import com.github.alnoza.lovely.sky.AppResources.Ids;
 import com.github.alnoza.lovely.sky.R;
-import com.github.alnoza.lovely.sky.extensions.ActivityExt;
+import com.github.alnoza.lovely.sky.util.ImmersiveActivity;
 import com.github.alnoza.lovely.sky.filter.FilterType;
 import com.github.alnoza.lovely.sky.prefs.GeoTagInfo;
 import com.github.alnoza.lovely.sky.prefs.MirrorSelfyInfo;
@@ -28,7 +28,7 @@ import com.github.alnoza.lovely.sky.prefs.PhotoQualityInfo;
 import com.github.alnoza.lovely.sky.scenes.album.AlbumActivity;
 import com.github.alnoza.lovely.sky.scenes.camera.filter.FilterItem;
 import com.github.alnoza.lovely.sky.scenes.settings.SettingActivity;
-import com.github.alnoza.lovely.sky.threading.AsyncHelper;
+import com.github.alnoza.lovely.sky.threading.MainThread;
 import com.github.alnoza.lovely.sky.threading.LinearMapper;
 import com.github.alnoza.lovely.sky.widgets.GridMode;
 import com.github.alnoza.lovely.sky.widgets.GridView;
@@ -37,7 +37,7 @@ import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 import java.util.Objects;
 
 import kotlin.Unit;
-import kotlin.a.g;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -182,7 +182,7 @@ public final class CameraActions {
         filterType = FilterType.CLOUDY_SKY_3;
         string = receiver.getString(R.string.cloudy_sky_3);
         filterItemArr[19] = new FilterItem(R.drawable.cloudy_sky_03_icon, filterType, (String) string);
-        receiver.setFilters(g.a(filterItemArr));
+        receiver.setFilters(ArraysKt.asList(filterItemArr));
     }
 
     private static final void doSetupGestures(final CameraActivity receiver) {
@@ -201,7 +201,7 @@ public final class CameraActions {
         recognizer.a(new a.a.a.a.b.b_2.b_3() {
             @Override
             public final void a(a.a.a.a.b.b_2 it) {
-                receiver.setGestureHandled(true);
+                receiver.setToolsVisible(true);
                 if (!receiver.isPanelOpen()) {
                     receiver.setPanelOpen(true);
                     CameraActions.showFilterList(receiver);
@@ -216,7 +216,7 @@ public final class CameraActions {
         recognizer2.a(new a.a.a.a.b.b_2.b_3() {
             @Override
             public final void a(a.a.a.a.b.b_2 it) {
-                receiver.setGestureHandled(true);
+                receiver.setToolsVisible(true);
                 if (receiver.isPanelOpen()) {
                     receiver.setPanelOpen(false);
                     CameraActions.hideFilterList(receiver);
@@ -230,7 +230,7 @@ public final class CameraActions {
         recognizer3.a(new a.a.a.a.b.b_2.b_3() {
             @Override
             public final void a(a.a.a.a.b.b_2 it) {
-                receiver.setGestureHandled(true);
+                receiver.setToolsVisible(true);
                 CameraActions.nextFilter(receiver);
             }
         });
@@ -241,7 +241,7 @@ public final class CameraActions {
         recognizer4.a(new a.a.a.a.b.b_2.b_3() {
             @Override
             public final void a(a.a.a.a.b.b_2 it) {
-                receiver.setGestureHandled(true);
+                receiver.setToolsVisible(true);
                 CameraActions.previousFilter(receiver);
             }
         });
@@ -308,7 +308,7 @@ public final class CameraActions {
             receiver.setOrientationListener(new OrientationEventListener(receiver, 2) {
                 @Override
                 public void onOrientationChanged(int orientation) {
-                    receiver.setOrientation(orientation);
+                    receiver.setCountdown(orientation);
                 }
             });
             if (receiver.getOrientationListener() != null) {
@@ -336,9 +336,9 @@ public final class CameraActions {
     private static final void doReloadSettings(CameraActivity receiver) {
         if (receiver.isCapturing()) {
             receiver.setCapturing(false);
-            receiver.setMirrorSelfie(MirrorSelfyInfo.instance.getMirror2());
-            receiver.setGeoTagEnabled(GeoTagInfo.instance.getAddGeoTag2());
-            receiver.setPhotoQuality(PhotoQualityInfo.instance.getQuality2());
+            receiver.setMirrorSelfie(MirrorSelfyInfo.instance.getMirror());
+            receiver.setGeoTagEnabled(GeoTagInfo.instance.getAddGeoTag());
+            receiver.setPhotoQuality(PhotoQualityInfo.instance.getQuality());
         }
     }
 
@@ -513,15 +513,15 @@ public final class CameraActions {
                 // When the gesture delegate takes the event and a recognizer callback has set
                 // gestureHandled, tap-to-focus is skipped. The flag is cleared in a task posted
                 // with 0 delay, so it stays set until that task runs.
-                if (receiver.getGestureDelegate().a(view, event) && receiver.isGestureHandled()) {
-                    ActivityExt.postDelayed$default(receiver, 0L, new Function0<Unit>() {
+                if (receiver.getGestureDelegate().a(view, event) && receiver.isToolsVisible()) {
+                    ImmersiveActivity.afterDelay$default(receiver, 0L, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            receiver.setGestureHandled(false);
+                            receiver.setToolsVisible(false);
                             return Unit.INSTANCE;
                         }
                     }, 1, null);
-                } else if (receiver.isAutoFocusEnabled() && !receiver.isFocusLocked()) {
+                } else if (receiver.isShutterEnabled() && !receiver.isFocusLocked()) {
                     switch (event.getActionMasked()) {
                         case MotionEvent.ACTION_UP: {
                             // Normalizes the touch point to the preview size. For example, x 540
@@ -579,7 +579,7 @@ public final class CameraActions {
                                 // not be used after this line.
                                 final String path = org.wysaid.c.b_2.a(bitmap);
                                 bitmap.recycle();
-                                AsyncHelper.onUiThread(context, new Function0<Unit>() {
+                                MainThread.post(context, new Function0<Unit>() {
                                     @Override
                                     public Unit invoke() {
                                         // The media scanner broadcast makes the saved file visible
@@ -601,8 +601,8 @@ public final class CameraActions {
                 }
             });
         } else {
-            String strFilterConfig = receiver.getGestureSettings().currentFilter().exposure(receiver.getLastScale())
-                    .vignette(receiver.isSoundEnabled()).beautify(receiver.getLastRotation()).build();
+            String strFilterConfig = receiver.getGestureSettings().reapplyType().addExposure(receiver.getLastScale())
+                    .addVignette(receiver.isSoundEnabled()).addBeautify(receiver.getLastRotation()).getFilterString();
             ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).a(new CameraGLSurfaceView.f() {
                 @Override
                 public void a(final Bitmap bitmap) {
@@ -612,7 +612,7 @@ public final class CameraActions {
                             public Unit invoke(org.jetbrains.anko.a_2<CameraGLSurfaceView.f> context) {
                                 final String path = org.wysaid.c.b_2.a(bitmap);
                                 bitmap.recycle();
-                                AsyncHelper.onUiThread(context, new Function0<Unit>() {
+                                MainThread.post(context, new Function0<Unit>() {
                                     @Override
                                     public Unit invoke() {
                                         receiver.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
@@ -636,11 +636,11 @@ public final class CameraActions {
         FilterType filterType = datas.getType();
         ((TextView) receiver.findCachedView(Ids.filterNameTextView)).setText(datas.getName());
         showBigFilterName(receiver, datas.getName());
-        ((RecyclerView) receiver.findCachedView(Ids.recyclerView)).a(receiver.getLastFilterIndex());
+        ((RecyclerView) receiver.findCachedView(Ids.recyclerView)).scrollToPosition(receiver.getLastFilterIndex());
         // Unlike the other config builders here, this one selects the given filterType instead of
         // currentFilter(). Exposure, vignette and beautify keep their current values.
-        String strConfig = receiver.getGestureSettings().filter(filterType).exposure(receiver.getLastScale())
-                .vignette(receiver.isSoundEnabled()).beautify(receiver.getLastRotation()).build();
+        String strConfig = receiver.getGestureSettings().applyType(filterType).addExposure(receiver.getLastScale())
+                .addVignette(receiver.isSoundEnabled()).addBeautify(receiver.getLastRotation()).getFilterString();
         ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).setFilterWithConfig(strConfig);
     }
 
@@ -650,7 +650,7 @@ public final class CameraActions {
             public final void onClick(View view) {
                 // While a countdown is pending, shotTimer is non-null, so further taps on the shot
                 // button are ignored until the picture is taken.
-                if (receiver.getShotTimer() == null) {
+                if (receiver.getGestureDetector() == null) {
                     CameraActivity.TimerMode timerMode = receiver.getTimerMode();
                     switch (timerMode) {
                         case NONE:
@@ -658,7 +658,7 @@ public final class CameraActions {
                             break;
                         case TIMER_3S: {
                             final int[] count = {0};
-                            receiver.setShotTimer(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
+                            receiver.setGestureDetector(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
                                 @Override
                                 public final void a(b.a.a.a.a.a.b_2 timer) {
                                     count[0]++;
@@ -669,11 +669,11 @@ public final class CameraActions {
                                     // the label is reset to "0" and hidden. The null check lets
                                     // only one tick take the shot once the timer has been cleared.
                                     if (count[0] > 3) {
-                                        if (receiver.getShotTimer() != null) {
+                                        if (receiver.getGestureDetector() != null) {
                                             timer.b();
                                             // shotTimer is cleared before the picture is taken,
                                             // which makes the shot button respond again.
-                                            receiver.setShotTimer(null);
+                                            receiver.setGestureDetector(null);
                                             CameraActions.takePicture(receiver);
                                         }
                                         ((TextView) receiver.findCachedView(Ids.countTextView)).setText("0");
@@ -681,7 +681,7 @@ public final class CameraActions {
                                     }
                                 }
                             }));
-                            b.a.a.a.a.a.b_2 shotTimer = receiver.getShotTimer();
+                            b.a.a.a.a.a.b_2 shotTimer = receiver.getGestureDetector();
                             if (shotTimer != null) {
                                 shotTimer.a();
                             }
@@ -689,7 +689,7 @@ public final class CameraActions {
                         }
                         case TIMER_5S: {
                             final int[] count = {0};
-                            receiver.setShotTimer(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
+                            receiver.setGestureDetector(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
                                 @Override
                                 public final void a(b.a.a.a.a.a.b_2 timer) {
                                     count[0]++;
@@ -698,9 +698,9 @@ public final class CameraActions {
                                     // Same countdown as the 3-second case with a limit of 5, so
                                     // the shot fires on the sixth tick.
                                     if (count[0] > 5) {
-                                        if (receiver.getShotTimer() != null) {
+                                        if (receiver.getGestureDetector() != null) {
                                             timer.b();
-                                            receiver.setShotTimer(null);
+                                            receiver.setGestureDetector(null);
                                             CameraActions.takePicture(receiver);
                                         }
                                         ((TextView) receiver.findCachedView(Ids.countTextView)).setText("0");
@@ -708,7 +708,7 @@ public final class CameraActions {
                                     }
                                 }
                             }));
-                            b.a.a.a.a.a.b_2 shotTimer = receiver.getShotTimer();
+                            b.a.a.a.a.a.b_2 shotTimer = receiver.getGestureDetector();
                             if (shotTimer != null) {
                                 shotTimer.a();
                             }
@@ -716,7 +716,7 @@ public final class CameraActions {
                         }
                         case TIMER_10S: {
                             final int[] count = {0};
-                            receiver.setShotTimer(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
+                            receiver.setGestureDetector(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
                                 @Override
                                 public final void a(b.a.a.a.a.a.b_2 timer) {
                                     count[0]++;
@@ -725,9 +725,9 @@ public final class CameraActions {
                                     // Same countdown with a limit of 10; the shot fires on the
                                     // eleventh tick.
                                     if (count[0] > 10) {
-                                        if (receiver.getShotTimer() != null) {
+                                        if (receiver.getGestureDetector() != null) {
                                             timer.b();
-                                            receiver.setShotTimer(null);
+                                            receiver.setGestureDetector(null);
                                             CameraActions.takePicture(receiver);
                                         }
                                         ((TextView) receiver.findCachedView(Ids.countTextView)).setText("0");
@@ -735,7 +735,7 @@ public final class CameraActions {
                                     }
                                 }
                             }));
-                            b.a.a.a.a.a.b_2 shotTimer = receiver.getShotTimer();
+                            b.a.a.a.a.a.b_2 shotTimer = receiver.getGestureDetector();
                             if (shotTimer != null) {
                                 shotTimer.a();
                             }
@@ -743,7 +743,7 @@ public final class CameraActions {
                         }
                         case TIMER_15S: {
                             final int[] count = {0};
-                            receiver.setShotTimer(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
+                            receiver.setGestureDetector(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
                                 @Override
                                 public final void a(b.a.a.a.a.a.b_2 timer) {
                                     count[0]++;
@@ -752,9 +752,9 @@ public final class CameraActions {
                                     // Same countdown with a limit of 15; the shot fires on the
                                     // sixteenth tick.
                                     if (count[0] > 15) {
-                                        if (receiver.getShotTimer() != null) {
+                                        if (receiver.getGestureDetector() != null) {
                                             timer.b();
-                                            receiver.setShotTimer(null);
+                                            receiver.setGestureDetector(null);
                                             CameraActions.takePicture(receiver);
                                         }
                                         ((TextView) receiver.findCachedView(Ids.countTextView)).setText("0");
@@ -762,7 +762,7 @@ public final class CameraActions {
                                     }
                                 }
                             }));
-                            b.a.a.a.a.a.b_2 shotTimer = receiver.getShotTimer();
+                            b.a.a.a.a.a.b_2 shotTimer = receiver.getGestureDetector();
                             if (shotTimer != null) {
                                 shotTimer.a();
                             }
@@ -779,10 +779,10 @@ public final class CameraActions {
             public final void onClick(View view) {
                 // Starting AlbumActivity is posted with zero delay instead of running inside the
                 // click handler.
-                ActivityExt.postDelayed$default(receiver, 0L, new Function0<Unit>() {
+                ImmersiveActivity.afterDelay$default(receiver, 0L, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        org.jetbrains.anko.a.a_2.b(receiver, AlbumActivity.class, new kotlin.c_2[0]);
+                        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(receiver, AlbumActivity.class, new kotlin.Pair[0]);
                         return Unit.INSTANCE;
                     }
                 }, 1, null);
@@ -825,7 +825,7 @@ public final class CameraActions {
                 // must accept every index below that size.
                 int tag = (Integer.parseInt(((CircleButton) receiver.findCachedView(Ids.timerButton)).getTag().toString()) + 1)
                         % receiver.getTimerIcons().size();
-                CameraActivity.TimerMode timerMode = CameraActivity.TimerMode.Companion.fromIndex(tag);
+                CameraActivity.TimerMode timerMode = CameraActivity.TimerMode.Companion.fromSeconds(tag);
                 receiver.setTimerMode(timerMode);
                 ((CircleButton) receiver.findCachedView(Ids.timerButton)).setTag(Integer.valueOf(tag));
                 CircleButton circleButton = (CircleButton) receiver.findCachedView(Ids.timerButton);
@@ -857,7 +857,7 @@ public final class CameraActions {
                 CircleButton circleButton = (CircleButton) receiver.findCachedView(Ids.gridButton);
                 Object obj = receiver.getGridIcons().get(tag);
                 circleButton.a(((Number) obj).intValue());
-                ((GridView) receiver.findCachedView(Ids.gridView)).setMode(GridMode.Companion.fromIndex(tag));
+                ((GridView) receiver.findCachedView(Ids.gridView)).updateGridMode(GridMode.Companion.fromValue(tag));
             }
         });
         ((CircleButton) receiver.findCachedView(Ids.autoFucusButton)).setOnClickListener(new View.OnClickListener() {
@@ -866,8 +866,8 @@ public final class CameraActions {
                 // Clears focusLocked so a lock left by an earlier focus animation does not block
                 // taps. Turning auto focus off also calls d() on the preview.
                 receiver.setFocusLocked(false);
-                receiver.setAutoFocusEnabled(!receiver.isAutoFocusEnabled());
-                if (receiver.isAutoFocusEnabled()) {
+                receiver.setShutterEnabled(!receiver.isShutterEnabled());
+                if (receiver.isShutterEnabled()) {
                     ((CircleButton) receiver.findCachedView(Ids.autoFucusButton)).a(R.drawable.auto_focus_on_icon);
                 } else {
                     ((CircleButton) receiver.findCachedView(Ids.autoFucusButton)).a(R.drawable.auto_focus_off_icon);
@@ -890,8 +890,8 @@ public final class CameraActions {
                     // Divides the progress by 100, so 35 gives a lastRotation of 0.35. The config
                     // is rebuilt at once so the preview follows the drag.
                     receiver.setLastRotation(progress / 100.0);
-                    String strConfig = receiver.getGestureSettings().currentFilter().exposure(receiver.getLastScale())
-                            .vignette(receiver.isSoundEnabled()).beautify(receiver.getLastRotation()).build();
+                    String strConfig = receiver.getGestureSettings().reapplyType().addExposure(receiver.getLastScale())
+                            .addVignette(receiver.isSoundEnabled()).addBeautify(receiver.getLastRotation()).getFilterString();
                     ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).setFilterWithConfig(strConfig);
                 }
             }
@@ -905,9 +905,9 @@ public final class CameraActions {
         ((CircleButton) receiver.findCachedView(Ids.exposureButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((VerticalSeekBar) receiver.findCachedView(Ids.exposureSeekBar)).setMax((int) receiver.getScaleSteps());
-                ((VerticalSeekBar) receiver.findCachedView(Ids.exposureSeekBar)).setProgress((int) LinearMapper.map$default(LinearMapper.INSTANCE,
-                        receiver.getLastScale(), receiver.getMinScale(), receiver.getMaxScale(), 0.0, receiver.getScaleSteps(), false, 32, null));
+                ((VerticalSeekBar) receiver.findCachedView(Ids.exposureSeekBar)).setMax((int) receiver.getTiltThreshold());
+                ((VerticalSeekBar) receiver.findCachedView(Ids.exposureSeekBar)).setProgress((int) LinearMapper.map$default(LinearMapper.instance,
+                        receiver.getLastScale(), receiver.getMinTilt(), receiver.getMaxTilt(), 0.0, receiver.getTiltThreshold(), false, 32, null));
                 ((VerticalSeekBar) receiver.findCachedView(Ids.exposureSeekBar)).setVisibility(
                         ((VerticalSeekBar) receiver.findCachedView(Ids.exposureSeekBar)).getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
             }
@@ -918,18 +918,18 @@ public final class CameraActions {
                 // Only user drags change the scale. setProgress calls made from code arrive with
                 // fromUser false and are ignored, including the snap below.
                 if (fromUser) {
-                    receiver.setLastScale(LinearMapper.map$default(LinearMapper.INSTANCE, progress, 0.0, receiver.getScaleSteps(),
-                            receiver.getMinScale(), receiver.getMaxScale(), false, 32, null));
+                    receiver.setLastScale(LinearMapper.map$default(LinearMapper.instance, progress, 0.0, receiver.getTiltThreshold(),
+                            receiver.getMinTilt(), receiver.getMaxTilt(), false, 32, null));
                     // snap values close to zero back to zero
                     if (-0.15 <= receiver.getLastScale() && receiver.getLastScale() <= 0.15) {
                         receiver.setLastScale(0.0);
                         if (bar != null) {
-                            bar.setProgress((int) LinearMapper.map$default(LinearMapper.INSTANCE, 0.0, receiver.getMinScale(),
-                                    receiver.getMaxScale(), 0.0, receiver.getScaleSteps(), false, 32, null));
+                            bar.setProgress((int) LinearMapper.map$default(LinearMapper.instance, 0.0, receiver.getMinTilt(),
+                                    receiver.getMaxTilt(), 0.0, receiver.getTiltThreshold(), false, 32, null));
                         }
                     }
-                    String strConfig = receiver.getGestureSettings().currentFilter().exposure(receiver.getLastScale())
-                            .vignette(receiver.isSoundEnabled()).beautify(receiver.getLastRotation()).build();
+                    String strConfig = receiver.getGestureSettings().reapplyType().addExposure(receiver.getLastScale())
+                            .addVignette(receiver.isSoundEnabled()).addBeautify(receiver.getLastRotation()).getFilterString();
                     ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).setFilterWithConfig(strConfig);
                 }
             }
@@ -952,8 +952,8 @@ public final class CameraActions {
                 } else {
                     ((CircleButton) receiver.findCachedView(Ids.vinettButton)).a(R.drawable.vinett_off_icon);
                 }
-                String strConfig = receiver.getGestureSettings().currentFilter().exposure(receiver.getLastScale())
-                        .vignette(receiver.isSoundEnabled()).beautify(receiver.getLastRotation()).build();
+                String strConfig = receiver.getGestureSettings().reapplyType().addExposure(receiver.getLastScale())
+                        .addVignette(receiver.isSoundEnabled()).addBeautify(receiver.getLastRotation()).getFilterString();
                 ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).setFilterWithConfig(strConfig);
             }
         });
@@ -962,7 +962,7 @@ public final class CameraActions {
             public final void onClick(View view) {
                 // Sets isCapturing so that reloadSettings picks up any changed settings on return.
                 receiver.setCapturing(true);
-                org.jetbrains.anko.a.a_2.b(receiver, SettingActivity.class, new kotlin.c_2[0]);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(receiver, SettingActivity.class, new kotlin.Pair[0]);
             }
         });
     }

@@ -10,10 +10,10 @@ import android.view.OrientationEventListener;
 import android.view.View;
 
 import com.github.alnoza.lovely.sky.R;
-import com.github.alnoza.lovely.sky.Views.Ids;
+import com.github.alnoza.lovely.sky.AppResources.Ids;
 import com.github.alnoza.lovely.sky.util.ImmersiveActivity;
 import com.github.alnoza.lovely.sky.filter.FilterBuilder;
-import com.github.alnoza.lovely.sky.loader.FilterImageLoader;
+import com.github.alnoza.lovely.sky.gpu.NativeFilterLauncher;
 import com.github.alnoza.lovely.sky.prefs.GeoTagInfo;
 import com.github.alnoza.lovely.sky.prefs.LastFilterIndex;
 import com.github.alnoza.lovely.sky.prefs.MirrorSelfyInfo;
@@ -79,7 +79,7 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
    * The index lives in LastFilterIndex, not in this activity, so it outlasts the activity.
    */
   public final int getLastFilterIndex() {
-    return LastFilterIndex.instance.getIndex2();
+    return LastFilterIndex.instance.getIndex();
   }
 
   public final void setLastFilterIndex(int index) {
@@ -390,10 +390,10 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
     // The first access here creates the FilterImageLoader bound to this activity.
     this.setImmersiveUi().applyFilter();
     // Filters must exist before the preview callback below reads getFilters().
-    CameraActions.initFilterList(this);
-    CameraActions.startOrientationListener(this);
+    CameraActions.setupFilters(this);
+    CameraActions.setupOrientationListener(this);
     // With remembering turned off, every launch starts on the first filter.
-    if(!RememberLastFilter.instance.getRememberLastFilter2()) {
+    if(!RememberLastFilter.instance.getRememberLastFilter()) {
       this.setLastFilterIndex(0);
     }
 
@@ -412,7 +412,7 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
         // Only a true result applies quality and filter; false is just logged. The stored last
         // filter index must be within the filter list, or get() throws.
         if(b) {
-          CameraActions.updatePreviewQuality(CameraActivity.this);
+          CameraActions.applyPhotoQuality(CameraActivity.this);
           final class SelectedFilterApplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -421,7 +421,7 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
             }
 
             public final void applySelectedFilter() {
-              CameraActions.selectFilter(CameraActivity.this,
+              CameraActions.applyFilter(CameraActivity.this,
                       (com.github.alnoza.lovely.sky.scenes.camera.filter.FilterItem)CameraActivity.this.getFilters().get(CameraActivity.this.getLastFilterIndex()));
             }
 
@@ -441,13 +441,13 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
       // Re-applies preview quality after each camera switch.
       @Override
       public final void a() {
-        CameraActions.updatePreviewQuality(CameraActivity.this);
+        CameraActions.applyPhotoQuality(CameraActivity.this);
       }
     }));
-    CameraActions.setupFilterRecycler(this);
-    CameraActions.bindClickListeners(this);
-    CameraActions.setupModeSelector(this);
-    CameraActions.bindPreviewTouch(this);
+    CameraActions.setupFilterList(this);
+    CameraActions.setupButtons(this);
+    CameraActions.setupGestures(this);
+    CameraActions.setupTouchFocus(this);
   }
 
   @Override
@@ -458,7 +458,7 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
       case 24:
       case 25:
         // Returning true consumes the key, so the system volume does not change while shooting.
-        CameraActions.capturePhoto(this);
+        CameraActions.takePicture(this);
         break;
       default:
         // Other keys return whatever the superclass decides.
@@ -473,8 +473,8 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
     ((CameraGLSurfaceView)this.findCachedView(Ids.cameraPreview)).onResume();
     // Needed because onStop drops the listener, and the enable call below needs a listener to act
     // on.
-    CameraActions.startOrientationListener(this);
-    CameraActions.restoreCameraSettings(this);
+    CameraActions.setupOrientationListener(this);
+    CameraActions.reloadSettings(this);
     OrientationEventListener listener = this.orientationListener;
     if(this.orientationListener!=null) {
       listener.enable();
@@ -517,7 +517,7 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
   public void onBackPressed() {
     // Back closes an open filter panel first and only finishes the activity when no panel is open.
     if(this.panelOpen) {
-      CameraActions.closeFilterPanel(this);
+      CameraActions.hideFilterList(this);
     } else {
       this.finish();
     }
@@ -545,10 +545,10 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
     return true;
   }
 
-  public final FilterImageLoader setImmersiveUi() {
+  public final NativeFilterLauncher setImmersiveUi() {
     Lazy delegate = this.permissionHelper;
     KProperty property = propertyDelegates[0];
-    return (FilterImageLoader)delegate.getValue();
+    return (NativeFilterLauncher)delegate.getValue();
   }
 
   /**
@@ -590,8 +590,8 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
         return createPermissionHelper();
       }
 
-      public final FilterImageLoader createPermissionHelper() {
-        return new FilterImageLoader((Activity)CameraActivity.this);
+      public final NativeFilterLauncher createPermissionHelper() {
+        return new NativeFilterLauncher((Activity)CameraActivity.this);
       }
 
       FilterImageLoaderInitializer() {
@@ -605,9 +605,9 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
     this.tiltThreshold = 1000.0D;
     this.soundEnabled = true;
     this.shutterEnabled = true;
-    this.mirrorSelfie = MirrorSelfyInfo.instance.getMirror2();
-    this.geoTagEnabled = GeoTagInfo.instance.getAddGeoTag2();
-    this.photoQuality = PhotoQualityInfo.instance.getQuality2();
+    this.mirrorSelfie = MirrorSelfyInfo.instance.getMirror();
+    this.geoTagEnabled = GeoTagInfo.instance.getAddGeoTag();
+    this.photoQuality = PhotoQualityInfo.instance.getQuality();
     this.gestureSettings = LazyKt.lazy((Function0)(GestureSettingsFactory.INSTANCE));
     this.flashModes = CollectionsKt.arrayListOf(new String[]{"off", "on", "torch", "auto"});
     this.flashIcons = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.flash_off_icon), Integer.valueOf(R.drawable.flash_on_icon), Integer.valueOf(R.drawable.flash_torch_icon), Integer.valueOf(R.drawable.flash_auto_icon)});

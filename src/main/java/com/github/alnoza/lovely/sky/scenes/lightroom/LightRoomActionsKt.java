@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import com.bumptech.glide.f.a.h;
+import com.bumptech.glide.request.target.Target;
 import com.github.alnoza.alert.Alert;
 import com.github.alnoza.circlebutton.CircleButton;
 import com.github.alnoza.lovely.sky.AppResources.Ids;
@@ -30,7 +30,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 import java.util.List;
 
-import kotlin.a.g;
+import kotlin.collections.ArraysKt;
 
 import org.wysaid.view.ImageGLSurfaceView;
 
@@ -95,11 +95,11 @@ public final class LightRoomActionsKt {
       FilterItem cldfilter18 = new FilterItem(R.drawable.cloudy_sky_01_icon, FilterType.CLOUDY_SKY_1, activity.getString(R.string.cloudy_sky_1));
       FilterItem cldfilter19 = new FilterItem(R.drawable.cloudy_sky_02_icon, FilterType.CLOUDY_SKY_2, activity.getString(R.string.cloudy_sky_2));
       FilterItem cldfilter20 = new FilterItem(R.drawable.cloudy_sky_03_icon, FilterType.CLOUDY_SKY_3, activity.getString(R.string.cloudy_sky_3));
-      List filters = g.a(new FilterItem[]{cldfilter01, cldfilter02, cldfilter03, cldfilter04, cldfilter05, cldfilter06, cldfilter07, cldfilter08, cldfilter09, cldfilter10, cldfilter11, cldfilter12, cldfilter13, cldfilter14, cldfilter15, cldfilter16, cldfilter17, cldfilter18, cldfilter19, cldfilter20});
+      List filters = ArraysKt.asList(new FilterItem[]{cldfilter01, cldfilter02, cldfilter03, cldfilter04, cldfilter05, cldfilter06, cldfilter07, cldfilter08, cldfilter09, cldfilter10, cldfilter11, cldfilter12, cldfilter13, cldfilter14, cldfilter15, cldfilter16, cldfilter17, cldfilter18, cldfilter19, cldfilter20});
       // Once the items are set, the preview starts on ORIGIN with no exposure, contrast or
       // beautify step in its config.
       activity.getFilterAdapter().a(filters);
-      ((ImageGLSurfaceView)activity.findCachedView(Ids.effectImageView)).setFilterWithConfig(activity.getFilterFactory2().forType(FilterType.ORIGIN).toConfig());
+      ((ImageGLSurfaceView)activity.findCachedView(Ids.effectImageView)).setFilterWithConfig(activity.getFilterFactory2().applyType(FilterType.ORIGIN).getFilterString());
    }
 
    /**
@@ -109,13 +109,13 @@ public final class LightRoomActionsKt {
    private static final void setEffectFilter(LightRoomActivity activity, FilterType filterType) {
       // the bilateral blur is only appended once a beautify level above the minimum is set
       if (activity.getSaturation() > -100.0D) {
-         String config = activity.getFilterFactory2().forType(filterType).withContrast(activity.getContrast()).withExposure(activity.getExposure()).toConfig();
+         String config = activity.getFilterFactory2().applyType(filterType).addContrast(activity.getContrast()).addExposure(activity.getExposure()).getFilterString();
          // Java string concatenation prints doubles with a decimal point. A level of 20 gives "
          // @beautify bilateral 20.0 5.0 1".
          config = config + " @beautify bilateral " + activity.getSaturation() + ' ' + 5.0D + " 1";
          ((ImageGLSurfaceView)activity.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
       } else {
-         String config = activity.getFilterFactory2().forType(filterType).withContrast(activity.getContrast()).withExposure(activity.getExposure()).toConfig();
+         String config = activity.getFilterFactory2().applyType(filterType).addContrast(activity.getContrast()).addExposure(activity.getExposure()).getFilterString();
          ((ImageGLSurfaceView)activity.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
       }
 
@@ -220,14 +220,14 @@ public final class LightRoomActionsKt {
             if($receiver.hasCroppedUri()) {
                LightRoomActionsKt.showExitDialog($receiver);
             } else {
-               ImmersiveActivity.afterDelay($receiver, 0L, (kotlin.c.a.a_2)(new kotlin.c.a.a_2() {
+               ImmersiveActivity.afterDelay$default($receiver, 0L, (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
                   public final void run() {
                      $receiver.finish();
                   }
 
-                  public Object a() {
+                  public Object invoke() {
                      this.run();
-                     return kotlin.g.a;
+                     return kotlin.Unit.INSTANCE;
                   }
                }), 1, null);
             }
@@ -289,7 +289,7 @@ public final class LightRoomActionsKt {
             ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).a((ImageGLSurfaceView.c_2)(new ImageGLSurfaceView.c_2() {
                public final void a(final Bitmap bitmap) {
                   if(bitmap != null) {
-                     org.jetbrains.anko.b_2.a($receiver, null, (kotlin.c.a.b_2)(new kotlin.c.a.b_2() {
+                     org.jetbrains.anko.b_2.a($receiver, null, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
                         public final void run(org.jetbrains.anko.a_2 asyncContext) {
                            // The path returned for the bitmap becomes the new working copy.
                            final String path = org.wysaid.c.b_2.a(bitmap);
@@ -298,7 +298,7 @@ public final class LightRoomActionsKt {
                            bitmap.recycle();
                            // Changes to the activity and its views are posted through
                            // MainThread.post rather than made here.
-                           MainThread.post(asyncContext, (kotlin.c.a.a_2)(new kotlin.c.a.a_2() {
+                           MainThread.post(asyncContext, (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
                               public final void run() {
                                  // replaceModifiedUri has already stored this Uri, so this
                                  // assignment writes the same value again.
@@ -309,16 +309,16 @@ public final class LightRoomActionsKt {
                                  ((CircleButton)$receiver.findCachedView(Ids.exposureResetButton)).performClick();
                               }
 
-                              public Object a() {
+                              public Object invoke() {
                                  this.run();
-                                 return kotlin.g.a;
+                                 return kotlin.Unit.INSTANCE;
                               }
                            }));
                         }
 
-                        public Object a(Object context) {
+                        public Object invoke(Object context) {
                            this.run((org.jetbrains.anko.a_2)context);
-                           return kotlin.g.a;
+                           return kotlin.Unit.INSTANCE;
                         }
                      }), 1, null);
                   }
@@ -335,11 +335,11 @@ public final class LightRoomActionsKt {
             // This is the same composition as setEffectFilter, but it starts from the current
             // filter instead of a newly chosen one.
             if($receiver.getSaturation() > -100.0D) {
-               String config = $receiver.getFilterFactory2().current().withContrast($receiver.getContrast()).withExposure($receiver.getExposure()).toConfig();
+               String config = $receiver.getFilterFactory2().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
                config = config + " @beautify bilateral " + $receiver.getSaturation() + ' ' + 5.0D + " 1";
                ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
             } else {
-               String config = $receiver.getFilterFactory2().current().withContrast($receiver.getContrast()).withExposure($receiver.getExposure()).toConfig();
+               String config = $receiver.getFilterFactory2().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
                ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
             }
 
@@ -363,27 +363,27 @@ public final class LightRoomActionsKt {
             ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).a((ImageGLSurfaceView.c_2)(new ImageGLSurfaceView.c_2() {
                public final void a(final Bitmap bitmap) {
                   if(bitmap != null) {
-                     org.jetbrains.anko.b_2.a($receiver, null, (kotlin.c.a.b_2)(new kotlin.c.a.b_2() {
+                     org.jetbrains.anko.b_2.a($receiver, null, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
                         public final void run(org.jetbrains.anko.a_2 asyncContext) {
                            final String path = org.wysaid.c.b_2.a(bitmap);
                            bitmap.recycle();
-                           MainThread.post(asyncContext, (kotlin.c.a.a_2)(new kotlin.c.a.a_2() {
+                           MainThread.post(asyncContext, (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
                               public final void run() {
                                  $receiver.setCroppedUri(LightRoomActionsKt.replaceModifiedUri($receiver, path));
                                  LightRoomActionsKt.saveModifiedImage($receiver);
                                  ((CircleButton)$receiver.findCachedView(Ids.contrastResetButton)).performClick();
                               }
 
-                              public Object a() {
+                              public Object invoke() {
                                  this.run();
-                                 return kotlin.g.a;
+                                 return kotlin.Unit.INSTANCE;
                               }
                            }));
                         }
 
-                        public Object a(Object context) {
+                        public Object invoke(Object context) {
                            this.run((org.jetbrains.anko.a_2)context);
-                           return kotlin.g.a;
+                           return kotlin.Unit.INSTANCE;
                         }
                      }), 1, null);
                   }
@@ -397,11 +397,11 @@ public final class LightRoomActionsKt {
             // Maps 0..1000 linearly onto 0..5. For example, 200 gives 1.0 and 1000 gives 5.0.
             $receiver.setContrast(LinearMapper.map$default(LinearMapper.instance, progress, 0.0D, 1000.0D, 0.0D, 5.0D, false, 32, null));
             if($receiver.getSaturation() > -100.0D) {
-               String config = $receiver.getFilterFactory2().current().withContrast($receiver.getContrast()).withExposure($receiver.getExposure()).toConfig();
+               String config = $receiver.getFilterFactory2().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
                config = config + " @beautify bilateral " + $receiver.getSaturation() + ' ' + 5.0D + " 1";
                ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
             } else {
-               String config = $receiver.getFilterFactory2().current().withContrast($receiver.getContrast()).withExposure($receiver.getExposure()).toConfig();
+               String config = $receiver.getFilterFactory2().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
                ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
             }
 
@@ -426,27 +426,27 @@ public final class LightRoomActionsKt {
             ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).a((ImageGLSurfaceView.c_2)(new ImageGLSurfaceView.c_2() {
                public final void a(final Bitmap bitmap) {
                   if(bitmap != null) {
-                     org.jetbrains.anko.b_2.a($receiver, null, (kotlin.c.a.b_2)(new kotlin.c.a.b_2() {
+                     org.jetbrains.anko.b_2.a($receiver, null, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
                         public final void run(org.jetbrains.anko.a_2 asyncContext) {
                            final String path = org.wysaid.c.b_2.a(bitmap);
                            bitmap.recycle();
-                           MainThread.post(asyncContext, (kotlin.c.a.a_2)(new kotlin.c.a.a_2() {
+                           MainThread.post(asyncContext, (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
                               public final void run() {
                                  $receiver.setCroppedUri(LightRoomActionsKt.replaceModifiedUri($receiver, path));
                                  LightRoomActionsKt.saveModifiedImage($receiver);
                                  ((CircleButton)$receiver.findCachedView(Ids.blurResetButton)).performClick();
                               }
 
-                              public Object a() {
+                              public Object invoke() {
                                  this.run();
-                                 return kotlin.g.a;
+                                 return kotlin.Unit.INSTANCE;
                               }
                            }));
                         }
 
-                        public Object a(Object context) {
+                        public Object invoke(Object context) {
                            this.run((org.jetbrains.anko.a_2)context);
-                           return kotlin.g.a;
+                           return kotlin.Unit.INSTANCE;
                         }
                      }), 1, null);
                   }
@@ -461,7 +461,7 @@ public final class LightRoomActionsKt {
             $receiver.setSaturation(LinearMapper.map$default(LinearMapper.instance, progress, 0.0D, 1000.0D, -100.0D, 100.0D, false, 32, null));
             // Unlike the exposure and contrast listeners, this one always appends the bilateral
             // step, even at -100.
-            String config = $receiver.getFilterFactory2().current().withContrast($receiver.getContrast()).withExposure($receiver.getExposure()).toConfig();
+            String config = $receiver.getFilterFactory2().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
             config = config + " @beautify bilateral " + $receiver.getSaturation() + ' ' + 5.0D + " 1";
             ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
          }
@@ -555,27 +555,27 @@ public final class LightRoomActionsKt {
             ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).a((ImageGLSurfaceView.c_2)(new ImageGLSurfaceView.c_2() {
                public final void a(final Bitmap bitmap) {
                   if(bitmap != null) {
-                     org.jetbrains.anko.b_2.a($receiver, null, (kotlin.c.a.b_2)(new kotlin.c.a.b_2() {
+                     org.jetbrains.anko.b_2.a($receiver, null, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
                         public final void run(org.jetbrains.anko.a_2 asyncContext) {
                            final String path = org.wysaid.c.b_2.a(bitmap);
                            bitmap.recycle();
-                           MainThread.post(asyncContext, (kotlin.c.a.a_2)(new kotlin.c.a.a_2() {
+                           MainThread.post(asyncContext, (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
                               public final void run() {
                                  $receiver.setCroppedUri(LightRoomActionsKt.replaceModifiedUri($receiver, path));
                                  LightRoomActionsKt.saveModifiedImage($receiver);
                                  ((CircleButton)$receiver.findCachedView(Ids.filterResetButton)).performClick();
                               }
 
-                              public Object a() {
+                              public Object invoke() {
                                  this.run();
-                                 return kotlin.g.a;
+                                 return kotlin.Unit.INSTANCE;
                               }
                            }));
                         }
 
-                        public Object a(Object context) {
+                        public Object invoke(Object context) {
                            this.run((org.jetbrains.anko.a_2)context);
-                           return kotlin.g.a;
+                           return kotlin.Unit.INSTANCE;
                         }
                      }), 1, null);
                   }
@@ -720,7 +720,7 @@ public final class LightRoomActionsKt {
    public static final void setEditMode(final LightRoomActivity $receiver, LightRoomActivity.EditMode type) {
       switch(type) {
       case EFFECT:
-         $receiver.setEditMode(LightRoomActivity.EditMode.EFFECT);
+         $receiver.setMode(LightRoomActivity.EditMode.EFFECT);
          if($receiver.hasCroppedUri()) {
             saveModifiedImage($receiver);
          } else {
@@ -728,23 +728,23 @@ public final class LightRoomActionsKt {
          }
          break;
       case CROP:
-         $receiver.setEditMode(LightRoomActivity.EditMode.CROP);
+         $receiver.setMode(LightRoomActivity.EditMode.CROP);
          // One positive dimension is enough; with neither, the crop view is shown with whatever
          // image it already holds.
          if(((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).getImageWidth() > 0 || ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).getImageheight() > 0) {
             ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).a((ImageGLSurfaceView.c_2)(new ImageGLSurfaceView.c_2() {
                public final void a(final Bitmap bitmap) {
                   // The crop view and curtain are updated only through MainThread.post.
-                  MainThread.post($receiver, (kotlin.c.a.a_2)(new kotlin.c.a.a_2() {
+                  MainThread.post($receiver, (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
                      public final void run() {
                         ((CropImageView)$receiver.findCachedView(Ids.cropImageView)).setImageBitmap(bitmap);
                         $receiver.findCachedView(Ids.curtain).setVisibility(0);
                         ((CropImageView)$receiver.findCachedView(Ids.cropImageView)).setVisibility(0);
                      }
 
-                     public Object a() {
+                     public Object invoke() {
                         this.run();
-                        return kotlin.g.a;
+                        return kotlin.Unit.INSTANCE;
                      }
                   }));
                }
@@ -762,13 +762,13 @@ public final class LightRoomActionsKt {
     * name, nothing is written to disk here.
     */
    public static final void saveModifiedImage(LightRoomActivity $receiver) {
-      $receiver.getRequestBuilder().cloneRequest().loadUri($receiver.getCroppedUri()).a((h)$receiver.getImageTarget());
+      $receiver.getRequestBuilder().cloneRequest().load($receiver.getCroppedUri()).into((Target)$receiver.getImageTarget());
    }
 
    /**
     * Same as saveModifiedImage, but loads originalFileUri.
     */
    public static final void saveOriginalImage(LightRoomActivity $receiver) {
-      $receiver.getRequestBuilder().cloneRequest().loadUri($receiver.getOriginalFileUri()).a((h)$receiver.getImageTarget());
+      $receiver.getRequestBuilder().cloneRequest().load($receiver.getOriginalFileUri()).into((Target)$receiver.getImageTarget());
    }
 }

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.f.a.f;
-import com.bumptech.glide.f.b.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.github.alnoza.lovely.sky.AppResources.Ids;
 import com.github.alnoza.lovely.sky.R;
 import com.github.alnoza.lovely.sky.filter.FilterBuilder;
@@ -18,10 +18,10 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.util.HashMap;
 
-import kotlin.c.b.j;
-import kotlin.c.b.q;
-import kotlin.c.b.s;
-import kotlin.f.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import org.wysaid.view.ImageGLSurfaceView;
 
@@ -50,20 +50,20 @@ public final class LightRoomActivity extends SlideActivity {
   private double saturation = -100.0;
 
   public final void setMode(EditMode p) {
-    j.b(p, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(p, "<set-?>");
     mode = p;
   }
 
 
   public final void setOriginalFileUri(Uri uri) {
-    j.b(uri, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(uri, "<set-?>");
     originalFileUri = uri;
   }
 
   public final Uri getOriginalFileUri() {
     Uri uri = originalFileUri;
     if (uri == null) {
-      j.b("originalFileUri");
+      Intrinsics.throwUninitializedPropertyAccessException("originalFileUri");
     }
     return uri;
   }
@@ -85,42 +85,42 @@ public final class LightRoomActivity extends SlideActivity {
   }
 
   public final void setRequestBuilder(AlbumRequestBuilder<Bitmap> requestBuilder) {
-    j.b(requestBuilder, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(requestBuilder, "<set-?>");
     this.requestBuilder = requestBuilder;
   }
 
   public final AlbumRequestBuilder<Bitmap> getRequestBuilder() {
     AlbumRequestBuilder<Bitmap> builder = requestBuilder;
     if (builder == null) {
-      j.b("requestBuilder");
+      Intrinsics.throwUninitializedPropertyAccessException("requestBuilder");
     }
     return builder;
   }
 
   public final void setFilterAdapter(c.a.a.a.b_2 filterAdapter) {
-    j.b(filterAdapter, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(filterAdapter, "<set-?>");
     this.filterAdapter = filterAdapter;
   }
 
   public final c.a.a.a.b_2 getFilterAdapter() {
     c.a.a.a.b_2 adapter = filterAdapter;
     if (adapter == null) {
-      j.b("filterAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
     }
     return adapter;
   }
 
-  public final f<Bitmap> getImageTarget() {
+  public final SimpleTarget<Bitmap> getImageTarget() {
     return imageTarget;
   }
 
   /**
    * FilterFactoryProvider.instance supplies the FilterBuilder returned by getFilterFactory2.
    */
-  private final kotlin.a_2 filterFactoryLazy = kotlin.b_2.a((kotlin.c.a.a_2) FilterFactoryProvider.instance);
+  private final kotlin.Lazy filterFactoryLazy = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) FilterFactoryProvider.instance);
 
   // Reflection metadata of the lazily created filterFactory property
-  static final g[] propertyDelegates;
+  static final KProperty[] propertyDelegates;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -154,7 +154,7 @@ public final class LightRoomActivity extends SlideActivity {
             String uri = org.wysaid.c.b_2.a(result.a());
             LightRoomActivity activity = LightRoomActivity.this;
             LightRoomActivity activityCopy = LightRoomActivity.this;
-            j.a(uri, "path");
+            Intrinsics.checkExpressionValueIsNotNull(uri, "path");
             // croppedUri must be set before the reload below, because the reload reads it back
             // through getCroppedUri().
             activity.setCroppedUri(LightRoomActionsKt.replaceModifiedUri(activityCopy, uri));
@@ -165,8 +165,8 @@ public final class LightRoomActivity extends SlideActivity {
       }));
       ((ImageGLSurfaceView)this.findCachedView(Ids.effectImageView)).setDisplayMode(ImageGLSurfaceView.a_2.DISPLAY_ASPECT_FIT);
       AdView adView = (AdView)this.findCachedView(Ids.adView);
-      j.a(adView, "adView");
-      this.setupAdView(adView);
+      Intrinsics.checkExpressionValueIsNotNull(adView, "adView");
+      this.loadAd(adView);
       LightRoomActionsKt.initFilters(this);
       LightRoomActionsKt.loadBitmapRequest(this);
       LightRoomActionsKt.bindButtons(this);
@@ -187,9 +187,9 @@ public final class LightRoomActivity extends SlideActivity {
   }
 
   public final FilterBuilder getFilterFactory2() {
-    kotlin.a_2 lazy = this.filterFactoryLazy;
-    g property = propertyDelegates[0];
-    return (FilterBuilder)lazy.a();
+    kotlin.Lazy lazy = this.filterFactoryLazy;
+    KProperty property = propertyDelegates[0];
+    return (FilterBuilder)lazy.getValue();
   }
 
   private HashMap viewCache4;
@@ -212,7 +212,7 @@ public final class LightRoomActivity extends SlideActivity {
   }
 
   static {
-    propertyDelegates = new g[]{(g)s.a(new q(s.a(LightRoomActivity.class), "filterFactory", "getFilterFactory()Lcom/github/alnoza/lovely/sky/filters/FilterFactory;"))};
+    propertyDelegates = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightRoomActivity.class), "filterFactory", "getFilterFactory()Lcom/github/alnoza/lovely/sky/filters/FilterFactory;"))};
   }
 
   // MARK getter or setter
@@ -243,9 +243,9 @@ public final class LightRoomActivity extends SlideActivity {
   }
 
   // MARK inner class
-  final static class FilterFactoryProvider extends kotlin.c.b.k  implements kotlin.c.a.a_2 {
+  final static class FilterFactoryProvider extends kotlin.jvm.internal.Lambda  implements kotlin.jvm.functions.Function0 {
     @Override
-    public Object a() {
+    public Object invoke() {
       return this.createFilterFactory();
     }
 
@@ -265,9 +265,9 @@ public final class LightRoomActivity extends SlideActivity {
   }
 
   // MARK image target listener
-  private final f<Bitmap> imageTarget = (f)(new f<Bitmap>() {
+  private final SimpleTarget<Bitmap> imageTarget = (SimpleTarget)(new SimpleTarget<Bitmap>() {
     @Override
-    public void a(Bitmap resource, d_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
       ((ImageGLSurfaceView)LightRoomActivity.this.findCachedView(Ids.effectImageView)).setImageBitmap(resource);
       LightRoomActionsKt.applyFilter(LightRoomActivity.this, LightRoomActivity.this.getFilterFactory2().getSkyType());
       ((CropImageView)LightRoomActivity.this.findCachedView(Ids.cropImageView)).setVisibility(8);

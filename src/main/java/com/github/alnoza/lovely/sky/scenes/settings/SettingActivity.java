@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.HashMap;
 
-import kotlin.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen. onCreate sets up the ad, the back button, the list and then its items.
@@ -20,14 +20,14 @@ public final class SettingActivity extends SlideActivity {
 
 
   public final void setSettingAdapter(c.a.a.a.b_2 adapter) {
-    j.b(adapter, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(adapter, "<set-?>");
     this.settingAdapter = adapter;
   }
 
   public final c.a.a.a.b_2 getSettingAdapter() {
     c.a.a.a.b_2 adapter = this.settingAdapter;
     if (adapter == null) {
-      j.b("settingAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("settingAdapter");
     }
     return adapter;
   }
@@ -37,8 +37,8 @@ public final class SettingActivity extends SlideActivity {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_setting);
     AdView adView = (AdView)this.findCachedView(Ids.adView);
-    j.a(adView, "adView");
-    this.setupAdView(adView);
+    Intrinsics.checkExpressionValueIsNotNull(adView, "adView");
+    this.loadAd(adView);
     SettingsKt.setupBackButton(this);
     // Items are populated only after the recycler view has been set up.
     SettingsKt.setupRecyclerView(this);

@@ -14,7 +14,7 @@ import c.a.a.a.c_2;
 import com.github.alnoza.circlebutton.CircleButton;
 import com.github.alnoza.lovely.sky.AppResources;
 import com.github.alnoza.lovely.sky.R;
-import com.github.alnoza.lovely.sky.extensions.ActivityExtensionsKt;
+import com.github.alnoza.lovely.sky.util.ImmersiveActivity;
 import com.github.alnoza.lovely.sky.prefs.GeoTagInfo;
 import com.github.alnoza.lovely.sky.prefs.MirrorSelfyInfo;
 import com.github.alnoza.lovely.sky.prefs.PhotoQuality;
@@ -28,8 +28,8 @@ import com.github.alnoza.lovely.sky.scenes.settings.items.TitleSubtitleValue;
 
 import java.util.List;
 
-import kotlin.c.b.k;
-import kotlin.g;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class SettingsKt {
 
@@ -38,10 +38,10 @@ public final class SettingsKt {
     * calling finish directly inside the click handler.
     */
    public static final void setupBackButton(final SettingActivity activity) {
-      ((CircleButton)activity.findCachedView(AppResources.id.backButton)).setOnClickListener(new View.OnClickListener() {
+      ((CircleButton)activity.findCachedView(AppResources.Ids.backButton)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            final class FinishAction extends k implements kotlin.c.a.a_2 {
+            final class FinishAction extends Lambda implements kotlin.jvm.functions.Function0 {
                public final void finishActivity() {
                   activity.finish();
                }
@@ -51,13 +51,13 @@ public final class SettingsKt {
                }
 
                @Override
-               public Object a() {
+               public Object invoke() {
                   this.finishActivity();
-                  return g.a;
+                  return Unit.INSTANCE;
                }
             }
 
-            ActivityExtensionsKt.afterDelay$default(activity, 0L, new FinishAction(), 1, null);
+            ImmersiveActivity.afterDelay$default(activity, 0L, new FinishAction(), 1, null);
          }
       });
    }
@@ -68,7 +68,7 @@ public final class SettingsKt {
     * the activity, so this must run before populateItems, which reads it back.
     */
    public static final void setupRecyclerView(final SettingActivity activity) {
-      ((RecyclerView)activity.findCachedView(AppResources.id.recyclerView)).setLayoutManager(new LinearLayoutManager(activity, 1, false));
+      ((RecyclerView)activity.findCachedView(AppResources.Ids.recyclerView)).setLayoutManager(new LinearLayoutManager(activity, 1, false));
       b_2 adapter = b_2.d().a(R.layout.item_title_subtitle_radio, (c_2)(new c_2<TitleSubtitleRadio>() {
          @Override
          public final void a(final TitleSubtitleRadio item, c.a.a.a.c.b_2<c.a.a.a.c.b_2<?>> injector) {
@@ -83,7 +83,6 @@ public final class SettingsKt {
                   // check mark.
                   switch(item.getId()) {
                   case "PHOTO_QUALITY_LOW":
-                     MirrorSelfyInfo.instance.setMirror(true);
                      PhotoQualityInfo.instance.setQuality(PhotoQuality.LOW);
                      break;
                   case "PHOTO_QUALITY_MEDIUM":
@@ -139,7 +138,7 @@ public final class SettingsKt {
                }
             });
          }
-      })).a(R.layout.item_section_header, (c_2)HeaderItemInjector.INSTANCE).a(R.layout.item_seperator, (c_2)SeparatorInjector.INSTANCE).a(new RecyclerView[]{(RecyclerView)activity.findCachedView(AppResources.id.recyclerView)});
+      })).a(R.layout.item_section_header, (c_2)HeaderItemInjector.INSTANCE).a(R.layout.item_seperator, (c_2)SeparatorInjector.INSTANCE).a(new RecyclerView[]{(RecyclerView)activity.findCachedView(AppResources.Ids.recyclerView)});
       activity.setSettingAdapter(adapter);
    }
 
@@ -167,7 +166,7 @@ public final class SettingsKt {
       GeoTagInfo.instance.getAddGeoTag();
       boolean rememberLastFilter = RememberLastFilter.instance.getRememberLastFilter();
       String appVersion = getAppVersion(activity);
-      List items = kotlin.a.g.a(new Object[]{
+      List items = kotlin.collections.ArraysKt.asList(new Object[]{
          new SectionHeader("Photo Quality"),
          new TitleSubtitleRadio("PHOTO_QUALITY_HIGH", activity.getString(R.string.photo_quality_high), null, quality == PhotoQuality.HIGH, 4, null),
          new TitleSubtitleRadio("PHOTO_QUALITY_MEDIUM", activity.getString(R.string.photo_quality_medium), null, quality == PhotoQuality.MEDIUM, 4, null),

@@ -11,9 +11,7 @@ import android.view.View;
 import com.github.alnoza.lovely.sky.R;
 import com.github.alnoza.lovely.sky.scenes.camera.CameraActivity;
 import com.github.alnoza.lovely.sky.util.ImmersiveActivity;
-import com.github.alnoza.ui.dialog.ButtonAlignment;
-import com.github.alnoza.ui.dialog.ButtonType;
-import com.github.alnoza.ui.dialog.DialogBuilder;
+import com.github.alnoza.alert.Alert;
 
 import java.util.HashMap;
 
@@ -52,7 +50,7 @@ public final class SplashActivity extends ImmersiveActivity {
    public final void onFailure() {
       // Confirm dismisses the dialog and calls requestCameraPermissions again, which builds a
       // fresh helper.
-      new DialogBuilder((Context)this).setTitle((CharSequence)this.getString(R.string.request_permissions_title)).setMessage((CharSequence)this.getString(R.string.request_permissions_message)).addButton(this.getString(R.string.confirm), -1, -1, ButtonType.POSITIVE, ButtonAlignment.JUSTIFIED, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+      new Alert.Builder((Context)this).setTitle((CharSequence)this.getString(R.string.request_permissions_title)).setMessage((CharSequence)this.getString(R.string.request_permissions_message)).addAction(this.getString(R.string.confirm), -1, -1, Alert.ActionStyle.POSITIVE, Alert.ActionAlignment.JUSTIFIED, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(@NotNull DialogInterface dialog, int which) {
             dialog.dismiss();
@@ -64,7 +62,7 @@ public final class SplashActivity extends ImmersiveActivity {
    public final void onNeverAskAgain() {
       // Same text as onFailure, but Confirm opens the system app-details screen instead of asking
       // again.
-      new DialogBuilder((Context)this).setTitle((CharSequence)this.getString(R.string.request_permissions_title)).setMessage((CharSequence)this.getString(R.string.request_permissions_message)).addButton(this.getString(R.string.confirm), -1, -1, ButtonType.POSITIVE, ButtonAlignment.JUSTIFIED, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+      new Alert.Builder((Context)this).setTitle((CharSequence)this.getString(R.string.request_permissions_title)).setMessage((CharSequence)this.getString(R.string.request_permissions_message)).addAction(this.getString(R.string.confirm), -1, -1, Alert.ActionStyle.POSITIVE, Alert.ActionAlignment.JUSTIFIED, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(@NotNull DialogInterface dialog, int which) {
             dialog.dismiss();
@@ -240,7 +238,7 @@ public final class SplashActivity extends ImmersiveActivity {
    }
 
    @Override
-   public View _$_findCachedViewById(int viewId) {
+   public View findCachedView(int viewId) {
       // The view cache is created lazily. An id with no view caches null, so every lookup of that
       // id calls findViewById again.
       if(this._$_findViewCache == null) {

@@ -2,7 +2,7 @@ package com.github.alnoza.lovely.sky.scenes.camera.filter;
 
 import com.github.alnoza.lovely.sky.filter.FilterType;
 
-import kotlin.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one filter entry. Equality and hash both use resId, type and name, so items with equal
@@ -14,8 +14,8 @@ public final class FilterItem {
     private final String name;
 
     public FilterItem(int resId, FilterType type, String name) {
-        j.b(type, "type");
-        j.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         this.resId = resId;
         this.type = type;
         this.name = name;
@@ -49,11 +49,11 @@ public final class FilterItem {
                 return result;
             }
 
-            if (!j.a(this.type, item.type)) {
+            if (!Intrinsics.areEqual(this.type, item.type)) {
                 return result;
             }
 
-            if (!j.a((Object)this.name, (Object)item.name)) {
+            if (!Intrinsics.areEqual((Object)this.name, (Object)item.name)) {
                 return result;
             }
         }
