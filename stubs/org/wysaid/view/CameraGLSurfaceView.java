@@ -31,7 +31,6 @@ public class CameraGLSurfaceView extends View {
 
     public class CameraInstance {
         public void a(String focusMode) {
-            CameraGLSurfaceView.this.focusMode = focusMode;
         }
     }
 
@@ -44,11 +43,9 @@ public class CameraGLSurfaceView extends View {
     private boolean back = true;
     private boolean autoFocusCancelled;
     private String flashMode = "off";
-    private String focusMode;
     private String config;
     private String shotConfig;
-    private int presetWidth = 640, presetHeight = 480, pictureMaxSize, shotOrientation;
-    private double pictureRatio;
+    private int presetWidth = 640, presetHeight = 480, pictureMaxSize;
     private float focusX = -1, focusY = -1;
     private boolean shotMirror;
 
@@ -162,7 +159,6 @@ public class CameraGLSurfaceView extends View {
     }
 
     public void a(double ratio, int maxSize, boolean b) {
-        pictureRatio = ratio;
         pictureMaxSize = maxSize;
     }
 
@@ -174,7 +170,6 @@ public class CameraGLSurfaceView extends View {
     public void a(f callback, Object shutter, String config, float intensity, boolean mirror, int orientation) {
         shotConfig = config;
         shotMirror = mirror;
-        shotOrientation = orientation;
         callback.a(Bitmap.createBitmap(presetWidth, presetHeight, Bitmap.Config.ARGB_8888));
     }
 
@@ -194,28 +189,12 @@ public class CameraGLSurfaceView extends View {
         return autoFocusCancelled;
     }
 
-    public String getFocusMode() {
-        return focusMode;
-    }
-
     public float getFocusX() {
         return focusX;
     }
 
     public float getFocusY() {
         return focusY;
-    }
-
-    public int getPresetWidth() {
-        return presetWidth;
-    }
-
-    public int getPresetHeight() {
-        return presetHeight;
-    }
-
-    public double getPictureRatio() {
-        return pictureRatio;
     }
 
     public int getPictureMaxSize() {
@@ -228,9 +207,5 @@ public class CameraGLSurfaceView extends View {
 
     public boolean isShotMirror() {
         return shotMirror;
-    }
-
-    public int getShotOrientation() {
-        return shotOrientation;
     }
 }
