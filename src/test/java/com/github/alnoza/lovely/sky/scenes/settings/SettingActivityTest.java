@@ -52,12 +52,13 @@ public class SettingActivityTest {
         assertEquals("1.0.0", text(row("App version"), R.id.value));
     }
 
-    /** Settings: tapping a quality row or its radio stores that quality and moves the check mark. */
+    /** Settings: tapping a quality row or its radio stores that quality, and only that, and moves the check mark. */
     @Test
     public void qualityTapsStoreQuality() throws Exception {
         open(PhotoQuality.HIGH, false, false);
         row("Low").findViewById(R.id.item).performClick();
         assertEquals(PhotoQuality.LOW, PhotoQualityInfo.instance.getQuality());
+        assertFalse(MirrorSelfyInfo.instance.getMirror());
         TestSupport.waitUntil(() -> radios().equals("[false, false, true]"));
         row("Medium").findViewById(R.id.radioButton).performClick();
         assertEquals(PhotoQuality.MEDIUM, PhotoQualityInfo.instance.getQuality());
