@@ -1,5 +1,5 @@
-// Stand-in for a repeating timer: calls its tick on the main thread every ms milliseconds, the
-// first time ms after a() starts it, until b() stops it.
+// Stand-in for a repeating timer: calls its tick on the main thread as soon as a() starts it, then
+// every ms milliseconds, until b() stops it.
 package b.a.a.a.a.a;
 
 import android.os.Handler;
@@ -24,7 +24,7 @@ public class b_2 {
 
     public void a() {
         handler.removeCallbacks(tick);
-        handler.postDelayed(tick, ms);
+        handler.post(tick);
     }
 
     public void b() {

@@ -25,8 +25,9 @@ final class SwitchCheckBinder implements b_2.a_2 {
 
       /**
        * The listener is replaced before setChecked. On a reused view, the reverse order would fire
-       * the previous row's listener and write this row's state into that other preference. If the
-       * state changes, the new listener writes back the value the item already holds.
+       * the previous row's listener and write this row's state into that other preference. The
+       * switch shows the stored preference, not the item's value from when the list was built, so
+       * a re-bound row writes back what is already stored.
        */
       public final void bind(Switch switchView) {
          switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -45,6 +46,19 @@ final class SwitchCheckBinder implements b_2.a_2 {
 
             }
          });
-         switchView.setChecked(this.item.getChecked());
+         switchView.setChecked(this.stored());
+      }
+
+      private boolean stored() {
+         switch(this.item.getId()) {
+         case "PHOTO_CAMERA_MIRROR":
+            return MirrorSelfyInfo.instance.getMirror();
+         case "PHOTO_CAMERA_GEO_TAG":
+            return GeoTagInfo.instance.getAddGeoTag();
+         case "REMEMBER_LAST_FILTER":
+            return RememberLastFilter.instance.getRememberLastFilter();
+         default:
+            return this.item.getChecked();
+         }
       }
    }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -39,10 +40,12 @@ public class CameraActivityTest {
     private ActivityController<CameraActivity> controller;
     private CameraActivity activity;
 
-    /** Job 2: the camera opens on the remembered filter, or on the first one when remembering is off. */
+    /** Job 2: the camera opens on the remembered filter, or on the first one when remembering is off; it stays upright, so turning the device keeps the filter. */
     @Test
     public void opensOnRememberedOrFirstFilter() throws Exception {
         start(true, 5);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
+                activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).screenOrientation);
         assertEquals("Soft Sky 1", name());
         assertEquals("@adjust exposure 0.0 @pixblend overlay 0 0 128 255 25 @pixblend add 255 255 255 255 15"
                 + " @adjust saturation 2" + VIGNETTE, config());

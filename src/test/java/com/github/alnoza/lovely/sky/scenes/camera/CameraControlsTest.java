@@ -87,7 +87,7 @@ public class CameraControlsTest {
         assertEquals(3, broadcasts().size());
     }
 
-    /** Job 5: the timer button cycles 3, 5, 10, 15 s and off; with 3 s the shot is taken after the countdown. */
+    /** Job 5: the timer button cycles 3, 5, 10, 15 s and off; with 3 s the label counts 1, 2, 3 from the tap and the shot is taken at 3 s. */
     @Test
     public void timerCyclesAndDelaysShot() throws Exception {
         CircleButton timer = (CircleButton) activity.findCachedView(Ids.timerButton);
@@ -102,15 +102,15 @@ public class CameraControlsTest {
         TextView count = (TextView) activity.findCachedView(Ids.countTextView);
         activity.findCachedView(Ids.shotButton).performClick();
         activity.findCachedView(Ids.shotButton).performClick();
-        TestSupport.runFor(1100);
+        TestSupport.runFor(50);
         assertEquals(View.VISIBLE, count.getVisibility());
         assertEquals("1", count.getText().toString());
         TestSupport.runFor(2000);
         assertEquals("3", count.getText().toString());
         assertEquals(0, broadcasts().size());
         TestSupport.runFor(1000);
-        TestSupport.waitUntil(() -> broadcasts().size() == 1);
         assertEquals(View.GONE, count.getVisibility());
+        TestSupport.waitUntil(() -> broadcasts().size() == 1);
         TestSupport.runFor(2000);
         assertEquals(1, broadcasts().size());
     }
@@ -172,6 +172,10 @@ public class CameraControlsTest {
         assertEquals(0.5f, preview.getFocusX(), 1e-4);
         assertEquals(0.25f, preview.getFocusY(), 1e-4);
         assertEquals(View.VISIBLE, circle.getVisibility());
+        // the first circle is centred on the touch point
+        float size = circle.getLayoutParams().width;
+        assertEquals(w / 2 - size / 2, circle.getX(), 1);
+        assertEquals(h / 4 - size / 2, circle.getY(), 1);
         TestSupport.runFor(1000);
         assertEquals(View.GONE, circle.getVisibility());
         autoFocus.performClick();
@@ -185,10 +189,6 @@ public class CameraControlsTest {
         tap(w / 4, h / 2);
         assertEquals(0.25f, preview.getFocusX(), 1e-4);
         assertEquals(0.5f, preview.getFocusY(), 1e-4);
-        // the circle, laid out by the first tap, is centred on the touch point
-        float size = circle.getLayoutParams().width;
-        assertEquals(w / 4 - size / 2, circle.getX(), 1);
-        assertEquals(h / 2 - size / 2, circle.getY(), 1);
     }
 
     /** Job 6: vignette button and exposure/beautify sliders change icon and preview config; the shot takes the same config. */

@@ -218,6 +218,8 @@ public class LightRoomActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(square, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // a file:// share is refused for apps that target 24 and up
+        assertTrue(activity.getApplicationInfo().targetSdkVersion < 24);
         click(R.id.backButton);
         TestSupport.waitUntil(activity::isFinishing);
     }

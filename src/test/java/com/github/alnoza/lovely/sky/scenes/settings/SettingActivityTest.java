@@ -65,16 +65,30 @@ public class SettingActivityTest {
         TestSupport.waitUntil(() -> radios().equals("[false, true, false]"));
     }
 
-    /** Settings: the mirror and remember-last-filter switches write their preferences. */
+    /** Settings: the mirror and remember-last-filter switches write their preferences, which hold when the rows are scrolled away and back. */
     @Test
+    @Config(qualifiers = "h300dp")
     public void switchesWritePreferences() throws Exception {
         open(PhotoQuality.HIGH, false, true);
+        scrollTo(7);
         check(row("Mirror selfie camera"), R.id.switchButton).performClick();
         assertTrue(MirrorSelfyInfo.instance.getMirror());
         assertTrue(RememberLastFilter.instance.getRememberLastFilter());
         check(row("Remember last filter"), R.id.switchButton).performClick();
         assertFalse(RememberLastFilter.instance.getRememberLastFilter());
         assertTrue(MirrorSelfyInfo.instance.getMirror());
+        scrollTo(12);
+        scrollTo(0);
+        scrollTo(7);
+        assertTrue(check(row("Mirror selfie camera"), R.id.switchButton).isChecked());
+        assertFalse(check(row("Remember last filter"), R.id.switchButton).isChecked());
+        assertTrue(MirrorSelfyInfo.instance.getMirror());
+        assertFalse(RememberLastFilter.instance.getRememberLastFilter());
+    }
+
+    private void scrollTo(int position) throws Exception {
+        ((RecyclerView) activity.findCachedView(AppResources.Ids.recyclerView)).scrollToPosition(position);
+        TestSupport.runFor(100);
     }
 
     /** Settings: rate opens the store app, or the store's web page when no app takes market links. */
@@ -126,7 +140,7 @@ public class SettingActivityTest {
         RememberLastFilter.instance.setRememberLastFilter(remember);
         activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         RecyclerView list = (RecyclerView) activity.findCachedView(AppResources.Ids.recyclerView);
-        TestSupport.waitUntil(() -> list.getChildCount() == 13);
+        TestSupport.waitUntil(() -> list.getChildCount() > 0);
     }
 
     /** The row whose title shows the given text. */
