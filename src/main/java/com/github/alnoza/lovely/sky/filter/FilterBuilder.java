@@ -16,58 +16,58 @@ public final class FilterBuilder
 		public final FilterBuilder applyType(FilterType type)
 		{
 			Intrinsics.checkParameterIsNotNull(type, "type");
-			// The type is stored on this builder, but the returned preset is a new builder whose
-			// type is LOVELY_SKY_1, and add* changes on this one are not carried over.
+			// The type is stored on this builder and on the returned preset, a new builder; add*
+			// changes on this one are not carried over.
 			this.skyType = type;
 			// Case numbers are FilterType ordinals and must follow its declaration order; ORIGIN
 			// (0) and any unlisted ordinal fall through to presetOrigin.
 			switch (type.ordinal()) {
 				case 1:
-					return presetLovelySky1();
+					return presetLovelySky1().withType(type);
 				case 2:
-					return presetBlueSky1();
+					return presetBlueSky1().withType(type);
 				case 3:
-					return presetBlueSky2();
+					return presetBlueSky2().withType(type);
 				case 4:
-					return presetBlueSky3();
+					return presetBlueSky3().withType(type);
 
 				case 5:
-					return presetSoftSky1();
+					return presetSoftSky1().withType(type);
 				case 6:
-					return presetSoftSky2();
+					return presetSoftSky2().withType(type);
 
 				case 7:
-					return presetSunset1();
+					return presetSunset1().withType(type);
 				case 8:
-					return presetSunset2();
+					return presetSunset2().withType(type);
 
 				case 9:
-					return presetClearSky1();
+					return presetClearSky1().withType(type);
 				case 10:
-					return presetClearSky2();
+					return presetClearSky2().withType(type);
 				case 11:
-					return presetClearSky3();
+					return presetClearSky3().withType(type);
 				case 12:
-					return presetClearSky4();
+					return presetClearSky4().withType(type);
 
 				case 13:
-					return presetShadySky1();
+					return presetShadySky1().withType(type);
 				case 14:
-					return presetShadySky2();
+					return presetShadySky2().withType(type);
 				case 15:
-					return presetShadySky3();
+					return presetShadySky3().withType(type);
 				case 16:
-					return presetShadySky4();
+					return presetShadySky4().withType(type);
 
 				case 17:
-					return presetCloudySky1();
+					return presetCloudySky1().withType(type);
 				case 18:
-					return presetCloudySky2();
+					return presetCloudySky2().withType(type);
 				case 19:
-					return presetCloudySky3();
+					return presetCloudySky3().withType(type);
 			}
 
-			return presetOrigin();
+			return presetOrigin().withType(type);
 		}
 
 		/**
@@ -201,6 +201,13 @@ public final class FilterBuilder
 
 		private String filterString;
 		private FilterType skyType;
+
+		// Gives a preset the type it was made for, so its getSkyType and reapplyType agree with it.
+		private FilterBuilder withType(FilterType type)
+		{
+			this.skyType = type;
+			return this;
+		}
 
 		// Contrast is placed in front of the current filter string
 		public final FilterBuilder addContrast(double contrast)

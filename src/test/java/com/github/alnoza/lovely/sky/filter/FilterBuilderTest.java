@@ -32,7 +32,7 @@ public class FilterBuilderTest {
         assertEquals("X", new FilterBuilder("X", 0, null).getFilterString());
     }
 
-    /** reapplyType gives a fresh preset of the stored type (LOVELY_SKY_1 before any applyType) and drops added steps. */
+    /** reapplyType gives a fresh preset of the stored type (LOVELY_SKY_1 before any applyType) and drops added steps; a returned preset keeps its type. */
     @Test
     public void reapplyTypeRebuildsStoredPreset() {
         FilterBuilder builder = new FilterBuilder();
@@ -43,6 +43,9 @@ public class FilterBuilderTest {
         assertEquals(preset(FilterType.SHADY_SKY_2), builder.reapplyType().getFilterString());
         builder.applyType(FilterType.ORIGIN);
         assertEquals("", builder.reapplyType().getFilterString());
+        FilterBuilder sunset = builder.applyType(FilterType.SUNSET_1).addContrast(2);
+        assertEquals(FilterType.SUNSET_1, sunset.getSkyType());
+        assertEquals(preset(FilterType.SUNSET_1), sunset.reapplyType().getFilterString());
     }
 
     /** Exposure and contrast go in front; vignette and beautify (only above 0.25) go behind. */
