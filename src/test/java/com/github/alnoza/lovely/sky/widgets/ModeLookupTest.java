@@ -10,16 +10,16 @@ import java.util.NoSuchElementException;
 import org.junit.Test;
 
 public class ModeLookupTest {
-    /** TimerMode.fromSeconds and GridMode.fromValue map each stored value to its constant and throw for unknown ones. */
+    /** TimerMode.fromIndex and GridMode.fromValue map each stored value to its constant and throw for unknown ones. */
     @Test
     public void lookupsByValue() {
-        for (TimerMode mode : TimerMode.values()) assertSame(mode, TimerMode.Companion.fromSeconds(mode.getSeconds()));
-        assertSame(TimerMode.TIMER_10S, TimerMode.Companion.fromSeconds(3));
+        for (TimerMode mode : TimerMode.values()) assertSame(mode, TimerMode.Companion.fromIndex(mode.getIndex()));
+        assertSame(TimerMode.TIMER_10S, TimerMode.Companion.fromIndex(3));
         for (GridMode mode : GridMode.values()) assertSame(mode, GridMode.Companion.fromValue(mode.getValue()));
         assertSame(GridMode.EGIHTRATIO, GridMode.Companion.fromValue(7));
         for (int bad : new int[] {5, -1}) {
             try {
-                TimerMode.Companion.fromSeconds(bad);
+                TimerMode.Companion.fromIndex(bad);
                 fail("timer " + bad);
             } catch (NoSuchElementException expected) {
             }

@@ -201,7 +201,7 @@ public final class CameraActions {
         recognizer.a(new a.a.a.a.b.b_2.b_3() {
             @Override
             public final void a(a.a.a.a.b.b_2 it) {
-                receiver.setToolsVisible(true);
+                receiver.setGestureHandled(true);
                 if (!receiver.isPanelOpen()) {
                     receiver.setPanelOpen(true);
                     CameraActions.showFilterList(receiver);
@@ -216,7 +216,7 @@ public final class CameraActions {
         recognizer2.a(new a.a.a.a.b.b_2.b_3() {
             @Override
             public final void a(a.a.a.a.b.b_2 it) {
-                receiver.setToolsVisible(true);
+                receiver.setGestureHandled(true);
                 if (receiver.isPanelOpen()) {
                     receiver.setPanelOpen(false);
                     CameraActions.hideFilterList(receiver);
@@ -230,7 +230,7 @@ public final class CameraActions {
         recognizer3.a(new a.a.a.a.b.b_2.b_3() {
             @Override
             public final void a(a.a.a.a.b.b_2 it) {
-                receiver.setToolsVisible(true);
+                receiver.setGestureHandled(true);
                 CameraActions.nextFilter(receiver);
             }
         });
@@ -241,7 +241,7 @@ public final class CameraActions {
         recognizer4.a(new a.a.a.a.b.b_2.b_3() {
             @Override
             public final void a(a.a.a.a.b.b_2 it) {
-                receiver.setToolsVisible(true);
+                receiver.setGestureHandled(true);
                 CameraActions.previousFilter(receiver);
             }
         });
@@ -308,7 +308,7 @@ public final class CameraActions {
             receiver.setOrientationListener(new OrientationEventListener(receiver, 2) {
                 @Override
                 public void onOrientationChanged(int orientation) {
-                    receiver.setCountdown(orientation);
+                    receiver.setOrientation(orientation);
                 }
             });
             if (receiver.getOrientationListener() != null) {
@@ -329,13 +329,13 @@ public final class CameraActions {
     }
 
     /**
-     * The settings button sets isCapturing before opening SettingActivity. Here the flag gates a
+     * The settings button sets settingsOpened before opening SettingActivity. Here the flag gates a
      * single reload of the mirror, geotag and quality settings and is then cleared; calls without
      * it change nothing.
      */
     private static final void doReloadSettings(CameraActivity receiver) {
-        if (receiver.isCapturing()) {
-            receiver.setCapturing(false);
+        if (receiver.isSettingsOpened()) {
+            receiver.setSettingsOpened(false);
             receiver.setMirrorSelfie(MirrorSelfyInfo.instance.getMirror());
             receiver.setGeoTagEnabled(GeoTagInfo.instance.getAddGeoTag());
             receiver.setPhotoQuality(PhotoQualityInfo.instance.getQuality());
@@ -344,21 +344,21 @@ public final class CameraActions {
 
     /**
      * HIGH and MEDIUM differ only in the second argument (3000 vs 2000); 1.777... equals 16/9. LOW
-     * sets timerRunning, which sends takePicture down the plain capture branch. Any other value
+     * sets lowQuality, which sends takePicture down the plain capture branch. Any other value
      * changes nothing.
      */
     private static final void doApplyPhotoQuality(CameraActivity receiver) {
         switch (receiver.getPhotoQuality()) {
             case HIGH:
-                receiver.setTimerRunning(false);
+                receiver.setLowQuality(false);
                 ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).a(1.7777777777777777d, 3000, false);
                 break;
             case MEDIUM:
-                receiver.setTimerRunning(false);
+                receiver.setLowQuality(false);
                 ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).a(1.7777777777777777d, 2000, false);
                 break;
             case LOW:
-                receiver.setTimerRunning(true);
+                receiver.setLowQuality(true);
                 break;
             default:
                 break;
@@ -513,15 +513,15 @@ public final class CameraActions {
                 // When the gesture delegate takes the event and a recognizer callback has set
                 // gestureHandled, tap-to-focus is skipped. The flag is cleared in a task posted
                 // with 0 delay, so it stays set until that task runs.
-                if (receiver.getGestureDelegate().a(view, event) && receiver.isToolsVisible()) {
+                if (receiver.getGestureDelegate().a(view, event) && receiver.isGestureHandled()) {
                     ImmersiveActivity.afterDelay$default(receiver, 0L, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            receiver.setToolsVisible(false);
+                            receiver.setGestureHandled(false);
                             return Unit.INSTANCE;
                         }
                     }, 1, null);
-                } else if (receiver.isShutterEnabled() && !receiver.isFocusLocked()) {
+                } else if (receiver.isAutoFocusEnabled() && !receiver.isFocusLocked()) {
                     switch (event.getActionMasked()) {
                         case MotionEvent.ACTION_UP: {
                             // Normalizes the touch point to the preview size. For example, x 540
@@ -562,10 +562,10 @@ public final class CameraActions {
             // it again.
             hideAlbumButton(receiver);
         }
-        // timerRunning is set only for LOW quality by doApplyPhotoQuality. With it set, the
-        // capture call passes no filter config, mirror flag or countdown; the other branch passes
+        // lowQuality is set only for LOW quality by doApplyPhotoQuality. With it set, the
+        // capture call passes no filter config, mirror flag or orientation; the other branch passes
         // all three.
-        if (receiver.isTimerRunning()) {
+        if (receiver.isLowQuality()) {
             ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).a(new CameraGLSurfaceView.f() {
                 @Override
                 public final void a(final Bitmap bitmap) {
@@ -601,8 +601,8 @@ public final class CameraActions {
                 }
             });
         } else {
-            String strFilterConfig = receiver.getGestureSettings().reapplyType().addExposure(receiver.getLastScale())
-                    .addVignette(receiver.isSoundEnabled()).addBeautify(receiver.getLastRotation()).getFilterString();
+            String strFilterConfig = receiver.getFilterBuilder().reapplyType().addExposure(receiver.getLastScale())
+                    .addVignette(receiver.isVignetteEnabled()).addBeautify(receiver.getBeautifyLevel()).getFilterString();
             ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).a(new CameraGLSurfaceView.f() {
                 @Override
                 public void a(final Bitmap bitmap) {
@@ -628,7 +628,7 @@ public final class CameraActions {
                         }, 1, null);
                     }
                 }
-            }, null, strFilterConfig, 1.0f, receiver.isMirrorSelfie(), receiver.getCountdown());
+            }, null, strFilterConfig, 1.0f, receiver.isMirrorSelfie(), receiver.getOrientation());
         }
     }
 
@@ -639,8 +639,8 @@ public final class CameraActions {
         ((RecyclerView) receiver.findCachedView(Ids.recyclerView)).scrollToPosition(receiver.getLastFilterIndex());
         // Unlike the other config builders here, this one selects the given filterType instead of
         // currentFilter(). Exposure, vignette and beautify keep their current values.
-        String strConfig = receiver.getGestureSettings().applyType(filterType).addExposure(receiver.getLastScale())
-                .addVignette(receiver.isSoundEnabled()).addBeautify(receiver.getLastRotation()).getFilterString();
+        String strConfig = receiver.getFilterBuilder().applyType(filterType).addExposure(receiver.getLastScale())
+                .addVignette(receiver.isVignetteEnabled()).addBeautify(receiver.getBeautifyLevel()).getFilterString();
         ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).setFilterWithConfig(strConfig);
     }
 
@@ -650,7 +650,7 @@ public final class CameraActions {
             public final void onClick(View view) {
                 // While a countdown is pending, shotTimer is non-null, so further taps on the shot
                 // button are ignored until the picture is taken.
-                if (receiver.getGestureDetector() == null) {
+                if (receiver.getShotTimer() == null) {
                     CameraActivity.TimerMode timerMode = receiver.getTimerMode();
                     switch (timerMode) {
                         case NONE:
@@ -658,7 +658,7 @@ public final class CameraActions {
                             break;
                         case TIMER_3S: {
                             final int[] count = {0};
-                            receiver.setGestureDetector(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
+                            receiver.setShotTimer(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
                                 @Override
                                 public final void a(b.a.a.a.a.a.b_2 timer) {
                                     count[0]++;
@@ -669,11 +669,11 @@ public final class CameraActions {
                                     // the label is reset to "0" and hidden. The null check lets
                                     // only one tick take the shot once the timer has been cleared.
                                     if (count[0] > 3) {
-                                        if (receiver.getGestureDetector() != null) {
+                                        if (receiver.getShotTimer() != null) {
                                             timer.b();
                                             // shotTimer is cleared before the picture is taken,
                                             // which makes the shot button respond again.
-                                            receiver.setGestureDetector(null);
+                                            receiver.setShotTimer(null);
                                             CameraActions.takePicture(receiver);
                                         }
                                         ((TextView) receiver.findCachedView(Ids.countTextView)).setText("0");
@@ -681,7 +681,7 @@ public final class CameraActions {
                                     }
                                 }
                             }));
-                            b.a.a.a.a.a.b_2 shotTimer = receiver.getGestureDetector();
+                            b.a.a.a.a.a.b_2 shotTimer = receiver.getShotTimer();
                             if (shotTimer != null) {
                                 shotTimer.a();
                             }
@@ -689,7 +689,7 @@ public final class CameraActions {
                         }
                         case TIMER_5S: {
                             final int[] count = {0};
-                            receiver.setGestureDetector(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
+                            receiver.setShotTimer(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
                                 @Override
                                 public final void a(b.a.a.a.a.a.b_2 timer) {
                                     count[0]++;
@@ -698,9 +698,9 @@ public final class CameraActions {
                                     // Same countdown as the 3-second case with a limit of 5, so
                                     // the shot fires on the sixth tick.
                                     if (count[0] > 5) {
-                                        if (receiver.getGestureDetector() != null) {
+                                        if (receiver.getShotTimer() != null) {
                                             timer.b();
-                                            receiver.setGestureDetector(null);
+                                            receiver.setShotTimer(null);
                                             CameraActions.takePicture(receiver);
                                         }
                                         ((TextView) receiver.findCachedView(Ids.countTextView)).setText("0");
@@ -708,7 +708,7 @@ public final class CameraActions {
                                     }
                                 }
                             }));
-                            b.a.a.a.a.a.b_2 shotTimer = receiver.getGestureDetector();
+                            b.a.a.a.a.a.b_2 shotTimer = receiver.getShotTimer();
                             if (shotTimer != null) {
                                 shotTimer.a();
                             }
@@ -716,7 +716,7 @@ public final class CameraActions {
                         }
                         case TIMER_10S: {
                             final int[] count = {0};
-                            receiver.setGestureDetector(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
+                            receiver.setShotTimer(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
                                 @Override
                                 public final void a(b.a.a.a.a.a.b_2 timer) {
                                     count[0]++;
@@ -725,9 +725,9 @@ public final class CameraActions {
                                     // Same countdown with a limit of 10; the shot fires on the
                                     // eleventh tick.
                                     if (count[0] > 10) {
-                                        if (receiver.getGestureDetector() != null) {
+                                        if (receiver.getShotTimer() != null) {
                                             timer.b();
-                                            receiver.setGestureDetector(null);
+                                            receiver.setShotTimer(null);
                                             CameraActions.takePicture(receiver);
                                         }
                                         ((TextView) receiver.findCachedView(Ids.countTextView)).setText("0");
@@ -735,7 +735,7 @@ public final class CameraActions {
                                     }
                                 }
                             }));
-                            b.a.a.a.a.a.b_2 shotTimer = receiver.getGestureDetector();
+                            b.a.a.a.a.a.b_2 shotTimer = receiver.getShotTimer();
                             if (shotTimer != null) {
                                 shotTimer.a();
                             }
@@ -743,7 +743,7 @@ public final class CameraActions {
                         }
                         case TIMER_15S: {
                             final int[] count = {0};
-                            receiver.setGestureDetector(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
+                            receiver.setShotTimer(new b.a.a.a.a.a.b_2(1000, new b.a.a.a.a.a.b_2.a_2() {
                                 @Override
                                 public final void a(b.a.a.a.a.a.b_2 timer) {
                                     count[0]++;
@@ -752,9 +752,9 @@ public final class CameraActions {
                                     // Same countdown with a limit of 15; the shot fires on the
                                     // sixteenth tick.
                                     if (count[0] > 15) {
-                                        if (receiver.getGestureDetector() != null) {
+                                        if (receiver.getShotTimer() != null) {
                                             timer.b();
-                                            receiver.setGestureDetector(null);
+                                            receiver.setShotTimer(null);
                                             CameraActions.takePicture(receiver);
                                         }
                                         ((TextView) receiver.findCachedView(Ids.countTextView)).setText("0");
@@ -762,7 +762,7 @@ public final class CameraActions {
                                     }
                                 }
                             }));
-                            b.a.a.a.a.a.b_2 shotTimer = receiver.getGestureDetector();
+                            b.a.a.a.a.a.b_2 shotTimer = receiver.getShotTimer();
                             if (shotTimer != null) {
                                 shotTimer.a();
                             }
@@ -825,7 +825,7 @@ public final class CameraActions {
                 // must accept every index below that size.
                 int tag = (Integer.parseInt(((CircleButton) receiver.findCachedView(Ids.timerButton)).getTag().toString()) + 1)
                         % receiver.getTimerIcons().size();
-                CameraActivity.TimerMode timerMode = CameraActivity.TimerMode.Companion.fromSeconds(tag);
+                CameraActivity.TimerMode timerMode = CameraActivity.TimerMode.Companion.fromIndex(tag);
                 receiver.setTimerMode(timerMode);
                 ((CircleButton) receiver.findCachedView(Ids.timerButton)).setTag(Integer.valueOf(tag));
                 CircleButton circleButton = (CircleButton) receiver.findCachedView(Ids.timerButton);
@@ -866,8 +866,8 @@ public final class CameraActions {
                 // Clears focusLocked so a lock left by an earlier focus animation does not block
                 // taps. Turning auto focus off also calls d() on the preview.
                 receiver.setFocusLocked(false);
-                receiver.setShutterEnabled(!receiver.isShutterEnabled());
-                if (receiver.isShutterEnabled()) {
+                receiver.setAutoFocusEnabled(!receiver.isAutoFocusEnabled());
+                if (receiver.isAutoFocusEnabled()) {
                     ((CircleButton) receiver.findCachedView(Ids.autoFucusButton)).a(R.drawable.auto_focus_on_icon);
                 } else {
                     ((CircleButton) receiver.findCachedView(Ids.autoFucusButton)).a(R.drawable.auto_focus_off_icon);
@@ -878,7 +878,7 @@ public final class CameraActions {
         ((CircleButton) receiver.findCachedView(Ids.beautifyButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((VerticalSeekBar) receiver.findCachedView(Ids.beautifySeekBar)).setProgress((int) (receiver.getLastRotation() * 100));
+                ((VerticalSeekBar) receiver.findCachedView(Ids.beautifySeekBar)).setProgress((int) (receiver.getBeautifyLevel() * 100));
                 ((VerticalSeekBar) receiver.findCachedView(Ids.beautifySeekBar)).setVisibility(
                         ((VerticalSeekBar) receiver.findCachedView(Ids.beautifySeekBar)).getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
             }
@@ -887,11 +887,11 @@ public final class CameraActions {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    // Divides the progress by 100, so 35 gives a lastRotation of 0.35. The config
+                    // Divides the progress by 100, so 35 gives a beautifyLevel of 0.35. The config
                     // is rebuilt at once so the preview follows the drag.
-                    receiver.setLastRotation(progress / 100.0);
-                    String strConfig = receiver.getGestureSettings().reapplyType().addExposure(receiver.getLastScale())
-                            .addVignette(receiver.isSoundEnabled()).addBeautify(receiver.getLastRotation()).getFilterString();
+                    receiver.setBeautifyLevel(progress / 100.0);
+                    String strConfig = receiver.getFilterBuilder().reapplyType().addExposure(receiver.getLastScale())
+                            .addVignette(receiver.isVignetteEnabled()).addBeautify(receiver.getBeautifyLevel()).getFilterString();
                     ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).setFilterWithConfig(strConfig);
                 }
             }
@@ -905,9 +905,9 @@ public final class CameraActions {
         ((CircleButton) receiver.findCachedView(Ids.exposureButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((VerticalSeekBar) receiver.findCachedView(Ids.exposureSeekBar)).setMax((int) receiver.getTiltThreshold());
+                ((VerticalSeekBar) receiver.findCachedView(Ids.exposureSeekBar)).setMax((int) receiver.getScaleSteps());
                 ((VerticalSeekBar) receiver.findCachedView(Ids.exposureSeekBar)).setProgress((int) LinearMapper.map$default(LinearMapper.instance,
-                        receiver.getLastScale(), receiver.getMinTilt(), receiver.getMaxTilt(), 0.0, receiver.getTiltThreshold(), false, 32, null));
+                        receiver.getLastScale(), receiver.getMinScale(), receiver.getMaxScale(), 0.0, receiver.getScaleSteps(), false, 32, null));
                 ((VerticalSeekBar) receiver.findCachedView(Ids.exposureSeekBar)).setVisibility(
                         ((VerticalSeekBar) receiver.findCachedView(Ids.exposureSeekBar)).getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
             }
@@ -918,18 +918,18 @@ public final class CameraActions {
                 // Only user drags change the scale. setProgress calls made from code arrive with
                 // fromUser false and are ignored, including the snap below.
                 if (fromUser) {
-                    receiver.setLastScale(LinearMapper.map$default(LinearMapper.instance, progress, 0.0, receiver.getTiltThreshold(),
-                            receiver.getMinTilt(), receiver.getMaxTilt(), false, 32, null));
+                    receiver.setLastScale(LinearMapper.map$default(LinearMapper.instance, progress, 0.0, receiver.getScaleSteps(),
+                            receiver.getMinScale(), receiver.getMaxScale(), false, 32, null));
                     // snap values close to zero back to zero
                     if (-0.15 <= receiver.getLastScale() && receiver.getLastScale() <= 0.15) {
                         receiver.setLastScale(0.0);
                         if (bar != null) {
-                            bar.setProgress((int) LinearMapper.map$default(LinearMapper.instance, 0.0, receiver.getMinTilt(),
-                                    receiver.getMaxTilt(), 0.0, receiver.getTiltThreshold(), false, 32, null));
+                            bar.setProgress((int) LinearMapper.map$default(LinearMapper.instance, 0.0, receiver.getMinScale(),
+                                    receiver.getMaxScale(), 0.0, receiver.getScaleSteps(), false, 32, null));
                         }
                     }
-                    String strConfig = receiver.getGestureSettings().reapplyType().addExposure(receiver.getLastScale())
-                            .addVignette(receiver.isSoundEnabled()).addBeautify(receiver.getLastRotation()).getFilterString();
+                    String strConfig = receiver.getFilterBuilder().reapplyType().addExposure(receiver.getLastScale())
+                            .addVignette(receiver.isVignetteEnabled()).addBeautify(receiver.getBeautifyLevel()).getFilterString();
                     ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).setFilterWithConfig(strConfig);
                 }
             }
@@ -943,25 +943,25 @@ public final class CameraActions {
         ((CircleButton) receiver.findCachedView(Ids.vinettButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // This button toggles isSoundEnabled, which is the value passed to vignette(...)
+                // This button toggles vignetteEnabled, which is the value passed to addVignette(...)
                 // in every config built here. The config is rebuilt at once so the preview
                 // follows.
-                receiver.setSoundEnabled(!receiver.isSoundEnabled());
-                if (receiver.isSoundEnabled()) {
+                receiver.setVignetteEnabled(!receiver.isVignetteEnabled());
+                if (receiver.isVignetteEnabled()) {
                     ((CircleButton) receiver.findCachedView(Ids.vinettButton)).a(R.drawable.vinett_icon);
                 } else {
                     ((CircleButton) receiver.findCachedView(Ids.vinettButton)).a(R.drawable.vinett_off_icon);
                 }
-                String strConfig = receiver.getGestureSettings().reapplyType().addExposure(receiver.getLastScale())
-                        .addVignette(receiver.isSoundEnabled()).addBeautify(receiver.getLastRotation()).getFilterString();
+                String strConfig = receiver.getFilterBuilder().reapplyType().addExposure(receiver.getLastScale())
+                        .addVignette(receiver.isVignetteEnabled()).addBeautify(receiver.getBeautifyLevel()).getFilterString();
                 ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).setFilterWithConfig(strConfig);
             }
         });
         ((CircleButton) receiver.findCachedView(Ids.settingButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // Sets isCapturing so that reloadSettings picks up any changed settings on return.
-                receiver.setCapturing(true);
+                // Sets settingsOpened so that reloadSettings picks up any changed settings on return.
+                receiver.setSettingsOpened(true);
                 org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(receiver, SettingActivity.class, new kotlin.Pair[0]);
             }
         });

@@ -49,10 +49,10 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
   /**
    * The FilterBuilder is built on the first call and the same one is returned afterwards.
    */
-  public final FilterBuilder getGestureSettings() {
-    Lazy filterImageLoader$delegate = this.gestureSettings;
+  public final FilterBuilder getFilterBuilder() {
+    Lazy delegate = this.filterBuilder;
     KProperty filterFactory$delegate = propertyDelegates[1];
-    return (FilterBuilder)filterImageLoader$delegate.getValue();
+    return (FilterBuilder)delegate.getValue();
   }
 
   private HashMap viewCache3;
@@ -97,24 +97,24 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
     TIMER_10S  (3),
     TIMER_15S  (4);
 
-    public final int getSeconds() {return this.seconds;}
+    public final int getIndex() {return this.index;}
 
-    private TimerMode(int s) { seconds = s; }
+    private TimerMode(int s) { index = s; }
 
-    private final int seconds;
+    private final int index;
 
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
       /**
-       * Linear search on the stored value, e.g. fromSeconds(3) returns TIMER_10S. A value with no
+       * Linear search on the stored value, e.g. fromIndex(3) returns TIMER_10S. A value with no
        * match throws NoSuchElementException.
        */
-      public final TimerMode fromSeconds(int seconds) {
+      public final TimerMode fromIndex(int index) {
         Object[] modes = values();
         for(int i = 0; i < modes.length; ++i) {
           Object mode = modes[i];
-          if((((TimerMode)mode).getSeconds() == seconds ? 1 : 0) != 0) {
+          if((((TimerMode)mode).getIndex() == index ? 1 : 0) != 0) {
             return (TimerMode)mode;
           }
         }
@@ -129,24 +129,24 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
     }
   }
 
-  private boolean timerRunning;
+  private boolean lowQuality;
 
-  public final boolean isTimerRunning() {
-    return this.timerRunning;
+  public final boolean isLowQuality() {
+    return this.lowQuality;
   }
 
-  public final void setTimerRunning(boolean timerRunning) {
-    this.timerRunning = timerRunning;
+  public final void setLowQuality(boolean lowQuality) {
+    this.lowQuality = lowQuality;
   }
 
-  private int countdown;
+  private int orientation;
 
-  public final int getCountdown() {
-    return this.countdown;
+  public final int getOrientation() {
+    return this.orientation;
   }
 
-  public final void setCountdown(int countdown) {
-    this.countdown = countdown;
+  public final void setOrientation(int orientation) {
+    this.orientation = orientation;
   }
 
   private TimerMode timerMode;
@@ -180,32 +180,32 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
   /**
    * May be null. onPause releases it with b() and then clears it.
    */
-  private b.a.a.a.a.a.b_2 gestureDetector;
+  private b.a.a.a.a.a.b_2 shotTimer;
 
-  public final b.a.a.a.a.a.b_2 getGestureDetector() {
-    return this.gestureDetector;
+  public final b.a.a.a.a.a.b_2 getShotTimer() {
+    return this.shotTimer;
   }
 
-  public final void setGestureDetector(b.a.a.a.a.a.b_2 detector) {
-    this.gestureDetector = detector;
+  public final void setShotTimer(b.a.a.a.a.a.b_2 timer) {
+    this.shotTimer = timer;
   }
 
-  private final double minTilt;
+  private final double minScale;
 
-  public final double getMinTilt() {
-    return this.minTilt;
+  public final double getMinScale() {
+    return this.minScale;
   }
 
-  private final double maxTilt;
+  private final double maxScale;
 
-  public final double getMaxTilt() {
-    return this.maxTilt;
+  public final double getMaxScale() {
+    return this.maxScale;
   }
 
-  private final double tiltThreshold;
+  private final double scaleSteps;
 
-  public final double getTiltThreshold() {
-    return this.tiltThreshold;
+  public final double getScaleSteps() {
+    return this.scaleSteps;
   }
 
   private double lastScale;
@@ -218,34 +218,34 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
     this.lastScale = lastScale;
   }
 
-  private double lastRotation;
+  private double beautifyLevel;
 
-  public final double getLastRotation() {
-    return this.lastRotation;
+  public final double getBeautifyLevel() {
+    return this.beautifyLevel;
   }
 
-  public final void setLastRotation(double lastRotation) {
-    this.lastRotation = lastRotation;
+  public final void setBeautifyLevel(double beautifyLevel) {
+    this.beautifyLevel = beautifyLevel;
   }
 
-  private boolean soundEnabled;
+  private boolean vignetteEnabled;
 
-  public final boolean isSoundEnabled() {
-    return this.soundEnabled;
+  public final boolean isVignetteEnabled() {
+    return this.vignetteEnabled;
   }
 
-  public final void setSoundEnabled(boolean soundEnabled) {
-    this.soundEnabled = soundEnabled;
+  public final void setVignetteEnabled(boolean vignetteEnabled) {
+    this.vignetteEnabled = vignetteEnabled;
   }
 
-  private boolean shutterEnabled;
+  private boolean autoFocusEnabled;
 
-  public final boolean isShutterEnabled() {
-    return this.shutterEnabled;
+  public final boolean isAutoFocusEnabled() {
+    return this.autoFocusEnabled;
   }
 
-  public final void setShutterEnabled(boolean shutterEnabled) {
-    this.shutterEnabled = shutterEnabled;
+  public final void setAutoFocusEnabled(boolean autoFocusEnabled) {
+    this.autoFocusEnabled = autoFocusEnabled;
   }
 
   private boolean focusLocked;
@@ -258,14 +258,14 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
     this.focusLocked = focusLocked;
   }
 
-  private boolean capturing;
+  private boolean settingsOpened;
 
-  public final boolean isCapturing() {
-    return this.capturing;
+  public final boolean isSettingsOpened() {
+    return this.settingsOpened;
   }
 
-  public final void setCapturing(boolean capturing) {
-    this.capturing = capturing;
+  public final void setSettingsOpened(boolean settingsOpened) {
+    this.settingsOpened = settingsOpened;
   }
 
   private boolean mirrorSelfie;
@@ -319,14 +319,14 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
     this.panelOpen = panelOpen;
   }
 
-  private boolean toolsVisible;
+  private boolean gestureHandled;
 
-  public final boolean isToolsVisible() {
-    return this.toolsVisible;
+  public final boolean isGestureHandled() {
+    return this.gestureHandled;
   }
 
-  public final void setToolsVisible(boolean toolsVisible) {
-    this.toolsVisible = toolsVisible;
+  public final void setGestureHandled(boolean gestureHandled) {
+    this.gestureHandled = gestureHandled;
   }
 
   public c_2 gestureDelegate;
@@ -378,17 +378,17 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
   }
 
   /**
-   * Holds the FilterImageLoader returned by setImmersiveUi. It is created on first access.
+   * Holds the NativeFilterLauncher returned by getFilterLauncher. It is created on first access.
    */
-  private final Lazy permissionHelper;
+  private final Lazy filterLauncher;
 
-  private final Lazy gestureSettings;
+  private final Lazy filterBuilder;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The first access here creates the FilterImageLoader bound to this activity.
-    this.setImmersiveUi().applyFilter();
+    // The first access here creates the NativeFilterLauncher bound to this activity.
+    this.getFilterLauncher().applyFilter();
     // Filters must exist before the preview callback below reads getFilters().
     CameraActions.setupFilters(this);
     CameraActions.setupOrientationListener(this);
@@ -491,12 +491,12 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
 
     // The detector is released and cleared, and the preview callback is set to null before the
     // preview itself pauses.
-    b.a.a.a.a.a.b_2 detector = this.gestureDetector;
-    if(this.gestureDetector!=null) {
-      detector.b();
+    b.a.a.a.a.a.b_2 timer = this.shotTimer;
+    if(this.shotTimer!=null) {
+      timer.b();
     }
 
-    this.gestureDetector = (b.a.a.a.a.a.b_2)null;
+    this.shotTimer = (b.a.a.a.a.a.b_2)null;
     ((CameraGLSurfaceView)this.findCachedView(Ids.cameraPreview)).a((CameraGLSurfaceView.e)null);
     ((CameraGLSurfaceView)this.findCachedView(Ids.cameraPreview)).onPause();
   }
@@ -545,8 +545,8 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
     return true;
   }
 
-  public final NativeFilterLauncher setImmersiveUi() {
-    Lazy delegate = this.permissionHelper;
+  public final NativeFilterLauncher getFilterLauncher() {
+    Lazy delegate = this.filterLauncher;
     KProperty property = propertyDelegates[0];
     return (NativeFilterLauncher)delegate.getValue();
   }
@@ -584,31 +584,31 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
    * not seen unless they are set again.
    */
   public CameraActivity() {
-    final class FilterImageLoaderInitializer extends Lambda implements Function0 {
+    final class FilterLauncherInitializer extends Lambda implements Function0 {
       @Override
       public Object invoke() {
-        return createPermissionHelper();
+        return createFilterLauncher();
       }
 
-      public final NativeFilterLauncher createPermissionHelper() {
+      public final NativeFilterLauncher createFilterLauncher() {
         return new NativeFilterLauncher((Activity)CameraActivity.this);
       }
 
-      FilterImageLoaderInitializer() {
+      FilterLauncherInitializer() {
         super(0);
       }
     }
-    this.permissionHelper = LazyKt.lazy((Function0)(new FilterImageLoaderInitializer()));
+    this.filterLauncher = LazyKt.lazy((Function0)(new FilterLauncherInitializer()));
     this.timerMode = CameraActivity.TimerMode.NONE;
-    this.minTilt = -1.8D;
-    this.maxTilt = 1.8D;
-    this.tiltThreshold = 1000.0D;
-    this.soundEnabled = true;
-    this.shutterEnabled = true;
+    this.minScale = -1.8D;
+    this.maxScale = 1.8D;
+    this.scaleSteps = 1000.0D;
+    this.vignetteEnabled = true;
+    this.autoFocusEnabled = true;
     this.mirrorSelfie = MirrorSelfyInfo.instance.getMirror();
     this.geoTagEnabled = GeoTagInfo.instance.getAddGeoTag();
     this.photoQuality = PhotoQualityInfo.instance.getQuality();
-    this.gestureSettings = LazyKt.lazy((Function0)(GestureSettingsFactory.INSTANCE));
+    this.filterBuilder = LazyKt.lazy((Function0)(FilterBuilderFactory.INSTANCE));
     this.flashModes = CollectionsKt.arrayListOf(new String[]{"off", "on", "torch", "auto"});
     this.flashIcons = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.flash_off_icon), Integer.valueOf(R.drawable.flash_on_icon), Integer.valueOf(R.drawable.flash_torch_icon), Integer.valueOf(R.drawable.flash_auto_icon)});
     this.gridIcons = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.grid_off_icon), Integer.valueOf(R.drawable.grid_grid_icon), Integer.valueOf(R.drawable.grid_circle_icon), Integer.valueOf(R.drawable.grid_square_icon), Integer.valueOf(R.drawable.grid_center_x_icon), Integer.valueOf(R.drawable.grid_top_x_icon), Integer.valueOf(R.drawable.grid_bottom_x_icon), Integer.valueOf(R.drawable.grid_8_ratio_icon)});

@@ -7,25 +7,25 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A single shared, stateless instance. Each call builds a new FilterBuilder.
  */
-final class GestureSettingsFactory extends Lambda implements Function0 {
-    public static final GestureSettingsFactory INSTANCE;
+final class FilterBuilderFactory extends Lambda implements Function0 {
+    public static final FilterBuilderFactory INSTANCE;
 
     @Override
     public Object invoke() {
-        return this.createGestureSettings();
+        return this.createFilterBuilder();
     }
 
-    public final com.github.alnoza.lovely.sky.filter.FilterBuilder createGestureSettings() {
+    public final com.github.alnoza.lovely.sky.filter.FilterBuilder createFilterBuilder() {
         // Passing null with mask 1 lets the first constructor parameter take its default value.
         return new com.github.alnoza.lovely.sky.filter.FilterBuilder(null, 1, (DefaultConstructorMarker)null);
     }
 
-    GestureSettingsFactory() {
+    FilterBuilderFactory() {
         super(0);
     }
 
     static {
-        GestureSettingsFactory factory = new GestureSettingsFactory();
+        FilterBuilderFactory factory = new FilterBuilderFactory();
         INSTANCE = factory;
     }
 }
