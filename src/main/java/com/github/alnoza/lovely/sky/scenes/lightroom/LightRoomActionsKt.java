@@ -99,23 +99,23 @@ public final class LightRoomActionsKt {
       // Once the items are set, the preview starts on ORIGIN with no exposure, contrast or
       // beautify step in its config.
       activity.getFilterAdapter().a(filters);
-      ((ImageGLSurfaceView)activity.findCachedView(Ids.effectImageView)).setFilterWithConfig(activity.getFilterFactory2().applyType(FilterType.ORIGIN).getFilterString());
+      ((ImageGLSurfaceView)activity.findCachedView(Ids.effectImageView)).setFilterWithConfig(activity.getFilterBuilder().applyType(FilterType.ORIGIN).getFilterString());
    }
 
    /**
     * Builds the preview config from the given filter plus the current contrast and exposure. The
-    * saturation field holds the beautify level set by the blur slider.
+    * beautifyLevel field holds the level set by the blur slider.
     */
    private static final void setEffectFilter(LightRoomActivity activity, FilterType filterType) {
       // the bilateral blur is only appended once a beautify level above the minimum is set
-      if (activity.getSaturation() > -100.0D) {
-         String config = activity.getFilterFactory2().applyType(filterType).addContrast(activity.getContrast()).addExposure(activity.getExposure()).getFilterString();
+      if (activity.getBeautifyLevel() > -100.0D) {
+         String config = activity.getFilterBuilder().applyType(filterType).addContrast(activity.getContrast()).addExposure(activity.getExposure()).getFilterString();
          // Java string concatenation prints doubles with a decimal point. A level of 20 gives "
          // @beautify bilateral 20.0 5.0 1".
-         config = config + " @beautify bilateral " + activity.getSaturation() + ' ' + 5.0D + " 1";
+         config = config + " @beautify bilateral " + activity.getBeautifyLevel() + ' ' + 5.0D + " 1";
          ((ImageGLSurfaceView)activity.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
       } else {
-         String config = activity.getFilterFactory2().applyType(filterType).addContrast(activity.getContrast()).addExposure(activity.getExposure()).getFilterString();
+         String config = activity.getFilterBuilder().applyType(filterType).addContrast(activity.getContrast()).addExposure(activity.getExposure()).getFilterString();
          ((ImageGLSurfaceView)activity.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
       }
 
@@ -150,7 +150,7 @@ public final class LightRoomActionsKt {
    }
 
    /**
-    * Must run before saveModifiedImage or saveOriginalImage, because both read the builder stored
+    * Must run before loadModifiedImage or loadOriginalImage, because both read the builder stored
     * here.
     */
    public static final void loadBitmapRequest(LightRoomActivity $receiver) {
@@ -305,7 +305,7 @@ public final class LightRoomActionsKt {
                                  $receiver.setCroppedUri(LightRoomActionsKt.replaceModifiedUri($receiver, path));
                                  // Reloads the view from the new working file, then resets the
                                  // slider so the baked-in exposure is not applied again on top.
-                                 LightRoomActionsKt.saveModifiedImage($receiver);
+                                 LightRoomActionsKt.loadModifiedImage($receiver);
                                  ((CircleButton)$receiver.findCachedView(Ids.exposureResetButton)).performClick();
                               }
 
@@ -334,12 +334,12 @@ public final class LightRoomActionsKt {
             $receiver.setExposure(LinearMapper.map$default(LinearMapper.instance, progress, 0.0D, 1000.0D, -2.0D, 2.0D, false, 32, null));
             // This is the same composition as setEffectFilter, but it starts from the current
             // filter instead of a newly chosen one.
-            if($receiver.getSaturation() > -100.0D) {
-               String config = $receiver.getFilterFactory2().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
-               config = config + " @beautify bilateral " + $receiver.getSaturation() + ' ' + 5.0D + " 1";
+            if($receiver.getBeautifyLevel() > -100.0D) {
+               String config = $receiver.getFilterBuilder().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
+               config = config + " @beautify bilateral " + $receiver.getBeautifyLevel() + ' ' + 5.0D + " 1";
                ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
             } else {
-               String config = $receiver.getFilterFactory2().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
+               String config = $receiver.getFilterBuilder().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
                ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
             }
 
@@ -370,7 +370,7 @@ public final class LightRoomActionsKt {
                            MainThread.post(asyncContext, (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
                               public final void run() {
                                  $receiver.setCroppedUri(LightRoomActionsKt.replaceModifiedUri($receiver, path));
-                                 LightRoomActionsKt.saveModifiedImage($receiver);
+                                 LightRoomActionsKt.loadModifiedImage($receiver);
                                  ((CircleButton)$receiver.findCachedView(Ids.contrastResetButton)).performClick();
                               }
 
@@ -396,12 +396,12 @@ public final class LightRoomActionsKt {
          public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Maps 0..1000 linearly onto 0..5. For example, 200 gives 1.0 and 1000 gives 5.0.
             $receiver.setContrast(LinearMapper.map$default(LinearMapper.instance, progress, 0.0D, 1000.0D, 0.0D, 5.0D, false, 32, null));
-            if($receiver.getSaturation() > -100.0D) {
-               String config = $receiver.getFilterFactory2().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
-               config = config + " @beautify bilateral " + $receiver.getSaturation() + ' ' + 5.0D + " 1";
+            if($receiver.getBeautifyLevel() > -100.0D) {
+               String config = $receiver.getFilterBuilder().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
+               config = config + " @beautify bilateral " + $receiver.getBeautifyLevel() + ' ' + 5.0D + " 1";
                ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
             } else {
-               String config = $receiver.getFilterFactory2().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
+               String config = $receiver.getFilterBuilder().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
                ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
             }
 
@@ -433,7 +433,7 @@ public final class LightRoomActionsKt {
                            MainThread.post(asyncContext, (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
                               public final void run() {
                                  $receiver.setCroppedUri(LightRoomActionsKt.replaceModifiedUri($receiver, path));
-                                 LightRoomActionsKt.saveModifiedImage($receiver);
+                                 LightRoomActionsKt.loadModifiedImage($receiver);
                                  ((CircleButton)$receiver.findCachedView(Ids.blurResetButton)).performClick();
                               }
 
@@ -458,11 +458,11 @@ public final class LightRoomActionsKt {
       ((SeekBar)$receiver.findCachedView(Ids.blurSeekBar)).setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener)(new SeekBar.OnSeekBarChangeListener() {
          public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Maps 0..1000 linearly onto -100..100. For example, 0 gives -100.0 and 500 gives 0.0.
-            $receiver.setSaturation(LinearMapper.map$default(LinearMapper.instance, progress, 0.0D, 1000.0D, -100.0D, 100.0D, false, 32, null));
+            $receiver.setBeautifyLevel(LinearMapper.map$default(LinearMapper.instance, progress, 0.0D, 1000.0D, -100.0D, 100.0D, false, 32, null));
             // Unlike the exposure and contrast listeners, this one always appends the bilateral
             // step, even at -100.
-            String config = $receiver.getFilterFactory2().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
-            config = config + " @beautify bilateral " + $receiver.getSaturation() + ' ' + 5.0D + " 1";
+            String config = $receiver.getFilterBuilder().reapplyType().addContrast($receiver.getContrast()).addExposure($receiver.getExposure()).getFilterString();
+            config = config + " @beautify bilateral " + $receiver.getBeautifyLevel() + ' ' + 5.0D + " 1";
             ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).setFilterWithConfig(config);
          }
 
@@ -562,7 +562,7 @@ public final class LightRoomActionsKt {
                            MainThread.post(asyncContext, (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
                               public final void run() {
                                  $receiver.setCroppedUri(LightRoomActionsKt.replaceModifiedUri($receiver, path));
-                                 LightRoomActionsKt.saveModifiedImage($receiver);
+                                 LightRoomActionsKt.loadModifiedImage($receiver);
                                  ((CircleButton)$receiver.findCachedView(Ids.filterResetButton)).performClick();
                               }
 
@@ -722,9 +722,9 @@ public final class LightRoomActionsKt {
       case EFFECT:
          $receiver.setMode(LightRoomActivity.EditMode.EFFECT);
          if($receiver.hasCroppedUri()) {
-            saveModifiedImage($receiver);
+            loadModifiedImage($receiver);
          } else {
-            saveOriginalImage($receiver);
+            loadOriginalImage($receiver);
          }
          break;
       case CROP:
@@ -758,17 +758,17 @@ public final class LightRoomActionsKt {
    }
 
    /**
-    * Reloads the view from croppedUri through a copy of the stored request builder. Despite the
-    * name, nothing is written to disk here.
+    * Reloads the view from croppedUri through a copy of the stored request builder. Nothing is
+    * written to disk here.
     */
-   public static final void saveModifiedImage(LightRoomActivity $receiver) {
+   public static final void loadModifiedImage(LightRoomActivity $receiver) {
       $receiver.getRequestBuilder().cloneRequest().load($receiver.getCroppedUri()).into((Target)$receiver.getImageTarget());
    }
 
    /**
-    * Same as saveModifiedImage, but loads originalFileUri.
+    * Same as loadModifiedImage, but loads originalFileUri.
     */
-   public static final void saveOriginalImage(LightRoomActivity $receiver) {
+   public static final void loadOriginalImage(LightRoomActivity $receiver) {
       $receiver.getRequestBuilder().cloneRequest().load($receiver.getOriginalFileUri()).into((Target)$receiver.getImageTarget());
    }
 }

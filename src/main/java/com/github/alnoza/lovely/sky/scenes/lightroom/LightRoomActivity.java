@@ -47,7 +47,7 @@ public final class LightRoomActivity extends SlideActivity {
   public AlbumRequestBuilder<Bitmap>  requestBuilder;
   private double exposure;
   private double contrast = 1.0;
-  private double saturation = -100.0;
+  private double beautifyLevel = -100.0;
 
   public final void setMode(EditMode p) {
     Intrinsics.checkParameterIsNotNull(p, "<set-?>");
@@ -115,9 +115,9 @@ public final class LightRoomActivity extends SlideActivity {
   }
 
   /**
-   * FilterFactoryProvider.instance supplies the FilterBuilder returned by getFilterFactory2.
+   * FilterBuilderProvider.instance supplies the FilterBuilder returned by getFilterBuilder.
    */
-  private final kotlin.Lazy filterFactoryLazy = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) FilterFactoryProvider.instance);
+  private final kotlin.Lazy filterBuilderLazy = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) FilterBuilderProvider.instance);
 
   // Reflection metadata of the lazily created filterFactory property
   static final KProperty[] propertyDelegates;
@@ -186,8 +186,8 @@ public final class LightRoomActivity extends SlideActivity {
 
   }
 
-  public final FilterBuilder getFilterFactory2() {
-    kotlin.Lazy lazy = this.filterFactoryLazy;
+  public final FilterBuilder getFilterBuilder() {
+    kotlin.Lazy lazy = this.filterBuilderLazy;
     KProperty property = propertyDelegates[0];
     return (FilterBuilder)lazy.getValue();
   }
@@ -234,34 +234,34 @@ public final class LightRoomActivity extends SlideActivity {
     return this.contrast;
   }
 
-  public final void setSaturation(double saturation) {
-    this.saturation = saturation;
+  public final void setBeautifyLevel(double beautifyLevel) {
+    this.beautifyLevel = beautifyLevel;
   }
 
-  public final double getSaturation() {
-    return this.saturation;
+  public final double getBeautifyLevel() {
+    return this.beautifyLevel;
   }
 
   // MARK inner class
-  final static class FilterFactoryProvider extends kotlin.jvm.internal.Lambda  implements kotlin.jvm.functions.Function0 {
+  final static class FilterBuilderProvider extends kotlin.jvm.internal.Lambda  implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
-      return this.createFilterFactory();
+      return this.createFilterBuilder();
     }
 
-    public final FilterBuilder createFilterFactory() {
+    public final FilterBuilder createFilterBuilder() {
       // Each call builds a new FilterBuilder.
       return new FilterBuilder(null, 1, null);
     }
 
-    FilterFactoryProvider() {
+    FilterBuilderProvider() {
       super(0);
     }
 
     /**
-     * This shared instance is what the filterFactoryLazy field is built from.
+     * This shared instance is what the filterBuilderLazy field is built from.
      */
-    public static final FilterFactoryProvider instance = new FilterFactoryProvider();
+    public static final FilterBuilderProvider instance = new FilterBuilderProvider();
   }
 
   // MARK image target listener
@@ -269,7 +269,7 @@ public final class LightRoomActivity extends SlideActivity {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
       ((ImageGLSurfaceView)LightRoomActivity.this.findCachedView(Ids.effectImageView)).setImageBitmap(resource);
-      LightRoomActionsKt.applyFilter(LightRoomActivity.this, LightRoomActivity.this.getFilterFactory2().getSkyType());
+      LightRoomActionsKt.applyFilter(LightRoomActivity.this, LightRoomActivity.this.getFilterBuilder().getSkyType());
       ((CropImageView)LightRoomActivity.this.findCachedView(Ids.cropImageView)).setVisibility(8);
       LightRoomActivity.this.findCachedView(Ids.curtain).setVisibility(8);
     }
