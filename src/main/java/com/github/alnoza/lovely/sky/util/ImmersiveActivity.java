@@ -63,7 +63,7 @@ public class ImmersiveActivity extends AppCompatActivity {
         setImmersiveUi();
     }
 
-    static private class DelayedAction extends Lambda<Unit> implements Function1<org.jetbrains.anko.a_2<ImmersiveActivity>, Unit> {
+    static private class DelayedAction extends Lambda<Unit> implements Function1<org.jetbrains.anko.AnkoAsyncContext<ImmersiveActivity>, Unit> {
         final long delay;
         final Function0<Unit> action;
  
@@ -73,7 +73,7 @@ public class ImmersiveActivity extends AppCompatActivity {
             this.action = action;
         }
         @Override
-        public Unit invoke(org.jetbrains.anko.a_2<ImmersiveActivity> context) {
+        public Unit invoke(org.jetbrains.anko.AnkoAsyncContext<ImmersiveActivity> context) {
             delayThenRun(context);
             return Unit.INSTANCE;
         }
@@ -82,7 +82,7 @@ public class ImmersiveActivity extends AppCompatActivity {
          * Blocks the calling thread for delay milliseconds, then hands the action to
          * MainThread.post instead of invoking it here.
          */
-        public void delayThenRun(org.jetbrains.anko.a_2<ImmersiveActivity> context) {
+        public void delayThenRun(org.jetbrains.anko.AnkoAsyncContext<ImmersiveActivity> context) {
             try {
                 Thread.sleep(delay);
             } catch (InterruptedException e) {
@@ -113,7 +113,7 @@ public class ImmersiveActivity extends AppCompatActivity {
      * The delay is in milliseconds and ends up in Thread.sleep.
      */
     public final void afterDelay(long delay, Function0<Unit> action) {
-        org.jetbrains.anko.b_2.a(this, null, new DelayedAction(delay, action), 1, null);
+        org.jetbrains.anko.AsyncKt.doAsync$default(this, null, new DelayedAction(delay, action), 1, null);
     }
     /** Delayed execution with default args
      * excuted after 0.4 secs by default

@@ -47,7 +47,7 @@ public final class GridView extends View {
                         (new GridDrawer(canvas, this.getLinePaint(), new Size(this.getWidth(), this.getHeight()))).draw();
                         break;
                     case CIRCLE:
-                        (new CircleDrawer(canvas, this.getCirclePaint(), new Size(this.getWidth(), this.getHeight()), org.jetbrains.anko.e.a(this.getContext(), 100))).draw();
+                        (new CircleDrawer(canvas, this.getCirclePaint(), new Size(this.getWidth(), this.getHeight()), org.jetbrains.anko.DimensionsKt.dip(this.getContext(), 100))).draw();
                         break;
                     case SQUARE:
                         (new SquareDrawer(canvas, this.getLinePaint(), new Size(this.getWidth(), this.getHeight()))).draw();

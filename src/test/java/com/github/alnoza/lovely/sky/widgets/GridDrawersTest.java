@@ -81,7 +81,7 @@ public class GridDrawersTest {
         GridView view = new GridView(RuntimeEnvironment.getApplication());
         view.layout(0, 0, 900, 1200);
         Size size = new Size(900, 1200);
-        int radius = org.jetbrains.anko.e.a(view.getContext(), 100);
+        int radius = org.jetbrains.anko.DimensionsKt.dip(view.getContext(), 100);
         for (GridMode mode : GridMode.values()) {
             Rec expected = new Rec();
             switch (mode) {

@@ -572,9 +572,9 @@ public final class CameraActions {
                     // A null bitmap saves nothing and leaves the album button hidden from earlier
                     // in this method.
                     if (bitmap != null) {
-                        org.jetbrains.anko.b_2.a(receiver, null, new Function1<org.jetbrains.anko.a_2<CameraActivity>, Unit>() {
+                        org.jetbrains.anko.AsyncKt.doAsync$default(receiver, null, new Function1<org.jetbrains.anko.AnkoAsyncContext<CameraActivity>, Unit>() {
                             @Override
-                            public Unit invoke(org.jetbrains.anko.a_2<CameraActivity> context) {
+                            public Unit invoke(org.jetbrains.anko.AnkoAsyncContext<CameraActivity> context) {
                                 // The bitmap is recycled right after the path is produced and must
                                 // not be used after this line.
                                 final String path = org.wysaid.c.b_2.a(bitmap);
@@ -607,9 +607,9 @@ public final class CameraActions {
                 @Override
                 public void a(final Bitmap bitmap) {
                     if (bitmap != null) {
-                        org.jetbrains.anko.b_2.a(this, null, new Function1<org.jetbrains.anko.a_2<CameraGLSurfaceView.f>, Unit>() {
+                        org.jetbrains.anko.AsyncKt.doAsync$default(this, null, new Function1<org.jetbrains.anko.AnkoAsyncContext<CameraGLSurfaceView.f>, Unit>() {
                             @Override
-                            public Unit invoke(org.jetbrains.anko.a_2<CameraGLSurfaceView.f> context) {
+                            public Unit invoke(org.jetbrains.anko.AnkoAsyncContext<CameraGLSurfaceView.f> context) {
                                 final String path = org.wysaid.c.b_2.a(bitmap);
                                 bitmap.recycle();
                                 MainThread.post(context, new Function0<Unit>() {

@@ -289,8 +289,8 @@ public final class LightRoomActionsKt {
             ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).a((ImageGLSurfaceView.c_2)(new ImageGLSurfaceView.c_2() {
                public final void a(final Bitmap bitmap) {
                   if(bitmap != null) {
-                     org.jetbrains.anko.b_2.a($receiver, null, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
-                        public final void run(org.jetbrains.anko.a_2 asyncContext) {
+                     org.jetbrains.anko.AsyncKt.doAsync$default($receiver, null, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
+                        public final void run(org.jetbrains.anko.AnkoAsyncContext asyncContext) {
                            // The path returned for the bitmap becomes the new working copy.
                            final String path = org.wysaid.c.b_2.a(bitmap);
                            // The bitmap is recycled right after use, so none of the code below may
@@ -317,7 +317,7 @@ public final class LightRoomActionsKt {
                         }
 
                         public Object invoke(Object context) {
-                           this.run((org.jetbrains.anko.a_2)context);
+                           this.run((org.jetbrains.anko.AnkoAsyncContext)context);
                            return kotlin.Unit.INSTANCE;
                         }
                      }), 1, null);
@@ -363,8 +363,8 @@ public final class LightRoomActionsKt {
             ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).a((ImageGLSurfaceView.c_2)(new ImageGLSurfaceView.c_2() {
                public final void a(final Bitmap bitmap) {
                   if(bitmap != null) {
-                     org.jetbrains.anko.b_2.a($receiver, null, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
-                        public final void run(org.jetbrains.anko.a_2 asyncContext) {
+                     org.jetbrains.anko.AsyncKt.doAsync$default($receiver, null, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
+                        public final void run(org.jetbrains.anko.AnkoAsyncContext asyncContext) {
                            final String path = org.wysaid.c.b_2.a(bitmap);
                            bitmap.recycle();
                            MainThread.post(asyncContext, (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
@@ -382,7 +382,7 @@ public final class LightRoomActionsKt {
                         }
 
                         public Object invoke(Object context) {
-                           this.run((org.jetbrains.anko.a_2)context);
+                           this.run((org.jetbrains.anko.AnkoAsyncContext)context);
                            return kotlin.Unit.INSTANCE;
                         }
                      }), 1, null);
@@ -426,8 +426,8 @@ public final class LightRoomActionsKt {
             ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).a((ImageGLSurfaceView.c_2)(new ImageGLSurfaceView.c_2() {
                public final void a(final Bitmap bitmap) {
                   if(bitmap != null) {
-                     org.jetbrains.anko.b_2.a($receiver, null, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
-                        public final void run(org.jetbrains.anko.a_2 asyncContext) {
+                     org.jetbrains.anko.AsyncKt.doAsync$default($receiver, null, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
+                        public final void run(org.jetbrains.anko.AnkoAsyncContext asyncContext) {
                            final String path = org.wysaid.c.b_2.a(bitmap);
                            bitmap.recycle();
                            MainThread.post(asyncContext, (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
@@ -445,7 +445,7 @@ public final class LightRoomActionsKt {
                         }
 
                         public Object invoke(Object context) {
-                           this.run((org.jetbrains.anko.a_2)context);
+                           this.run((org.jetbrains.anko.AnkoAsyncContext)context);
                            return kotlin.Unit.INSTANCE;
                         }
                      }), 1, null);
@@ -555,8 +555,8 @@ public final class LightRoomActionsKt {
             ((ImageGLSurfaceView)$receiver.findCachedView(Ids.effectImageView)).a((ImageGLSurfaceView.c_2)(new ImageGLSurfaceView.c_2() {
                public final void a(final Bitmap bitmap) {
                   if(bitmap != null) {
-                     org.jetbrains.anko.b_2.a($receiver, null, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
-                        public final void run(org.jetbrains.anko.a_2 asyncContext) {
+                     org.jetbrains.anko.AsyncKt.doAsync$default($receiver, null, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
+                        public final void run(org.jetbrains.anko.AnkoAsyncContext asyncContext) {
                            final String path = org.wysaid.c.b_2.a(bitmap);
                            bitmap.recycle();
                            MainThread.post(asyncContext, (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
@@ -574,7 +574,7 @@ public final class LightRoomActionsKt {
                         }
 
                         public Object invoke(Object context) {
-                           this.run((org.jetbrains.anko.a_2)context);
+                           this.run((org.jetbrains.anko.AnkoAsyncContext)context);
                            return kotlin.Unit.INSTANCE;
                         }
                      }), 1, null);

@@ -1,14 +1,14 @@
-// Stand-in for the async context of b_2's background tasks: holds (weakly) the receiver the task
+// Stand-in for the async context of AsyncKt's background tasks: holds (weakly) the receiver the task
 // was started on.
 package org.jetbrains.anko;
 
 import java.lang.ref.WeakReference;
 
-public final class a_2<T> {
+public final class AnkoAsyncContext<T> {
 
     final WeakReference<T> receiver;
 
-    a_2(T receiver) {
+    AnkoAsyncContext(T receiver) {
         this.receiver = new WeakReference<>(receiver);
     }
 }
