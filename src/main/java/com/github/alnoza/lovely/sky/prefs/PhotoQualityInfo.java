@@ -18,8 +18,8 @@ public final class PhotoQualityInfo extends KotprefModel {
     private PhotoQualityInfo() {
         instance = this;
         // Built with the PhotoQuality class and PhotoQuality.HIGH, unlike the boolean and int
-        // stores, which go through b_2.a.
-        storage = (kotlin.properties.ReadWriteProperty) new com.chibatching.kotpref.a.a_2<>(Reflection.getOrCreateKotlinClass(PhotoQuality.class), PhotoQuality.HIGH, (String) null);
+        // stores, which go through booleanPref and intPref.
+        storage = (kotlin.properties.ReadWriteProperty) new com.chibatching.kotpref.enumpref.EnumValuePref<>(Reflection.getOrCreateKotlinClass(PhotoQuality.class), PhotoQuality.HIGH, (String) null);
     }
 
     /**

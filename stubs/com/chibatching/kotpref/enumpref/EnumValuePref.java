@@ -1,5 +1,5 @@
 // Stand-in for Kotpref's enum preference support: keeps an enum value in the model's SharedPreferences by its name.
-package com.chibatching.kotpref.a;
+package com.chibatching.kotpref.enumpref;
 
 import android.content.SharedPreferences;
 
@@ -9,12 +9,12 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
-public class a_2<T extends Enum<T>> extends AbstractPref<T> {
+public class EnumValuePref<T extends Enum<T>> extends AbstractPref<T> {
     private final Class<T> enumClass;
     private final T defaultValue;
     private final String key;
 
-    public a_2(KClass<T> enumClass, T defaultValue, String key) {
+    public EnumValuePref(KClass<T> enumClass, T defaultValue, String key) {
         this.enumClass = JvmClassMappingKt.getJavaClass(enumClass);
         this.defaultValue = defaultValue;
         this.key = key;
