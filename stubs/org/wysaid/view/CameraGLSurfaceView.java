@@ -14,19 +14,19 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class CameraGLSurfaceView extends View {
-    public interface c_2 {
-        void a(boolean ok);
+    public interface OnCreateCallback {
+        void onCreated(boolean success);
     }
 
-    public interface d_2 {
-        void a();
+    public interface OnSwitchCameraCallback {
+        void onSwitched();
     }
 
     public interface e {
     }
 
-    public interface f {
-        void a(Bitmap bitmap);
+    public interface TakePictureCallback {
+        void onPictureTaken(Bitmap bitmap);
     }
 
     public class CameraInstance {
@@ -38,8 +38,8 @@ public class CameraGLSurfaceView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final CameraInstance camera = new CameraInstance();
     private int clearColor = Color.BLACK;
-    private c_2 createCallback;
-    private d_2 switchCallback;
+    private OnCreateCallback createCallback;
+    private OnSwitchCameraCallback switchCallback;
     private boolean back = true;
     private boolean autoFocusCancelled;
     private String flashMode = "off";
@@ -89,22 +89,22 @@ public class CameraGLSurfaceView extends View {
     public void setZOrderMediaOverlay(boolean overlay) {
     }
 
-    public void setOnCreateCallback(c_2 callback) {
+    public void setOnCreateCallback(OnCreateCallback callback) {
         createCallback = callback;
     }
 
-    public void setOnSwitchCameraCallback(d_2 callback) {
+    public void setOnSwitchCameraCallback(OnSwitchCameraCallback callback) {
         switchCallback = callback;
     }
 
     /** The stand-in camera "opens" here: the create callback gets true, posted to the main looper. */
     public void onResume() {
-        final c_2 callback = createCallback;
+        final OnCreateCallback callback = createCallback;
         if (callback != null) {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a(true);
+                    callback.onCreated(true);
                 }
             });
         }
@@ -125,7 +125,7 @@ public class CameraGLSurfaceView extends View {
         back = !back;
         flashMode = "off";
         if (switchCallback != null) {
-            switchCallback.a();
+            switchCallback.onSwitched();
         }
     }
 
@@ -162,15 +162,15 @@ public class CameraGLSurfaceView extends View {
         pictureMaxSize = maxSize;
     }
 
-    public void a(f callback) {
-        a(callback, null, null, 1.0f, false, 0);
+    public void takePicture(TakePictureCallback callback) {
+        takePicture(callback, null, null, 1.0f, false, 0);
     }
 
     /** Calls back at once, on the calling thread, with a blank ARGB_8888 bitmap of the preset size. */
-    public void a(f callback, Object shutter, String config, float intensity, boolean mirror, int orientation) {
+    public void takePicture(TakePictureCallback callback, Object shutter, String config, float intensity, boolean mirror, int orientation) {
         shotConfig = config;
         shotMirror = mirror;
-        callback.a(Bitmap.createBitmap(presetWidth, presetHeight, Bitmap.Config.ARGB_8888));
+        callback.onPictureTaken(Bitmap.createBitmap(presetWidth, presetHeight, Bitmap.Config.ARGB_8888));
     }
 
     public String getFilterConfig() {

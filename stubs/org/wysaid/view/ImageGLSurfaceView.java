@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class ImageGLSurfaceView extends View {
-    public enum a_2 {
+    public enum DisplayMode {
         DISPLAY_ASPECT_FIT
     }
 
@@ -39,7 +39,7 @@ public class ImageGLSurfaceView extends View {
         }
     }
 
-    public void setDisplayMode(a_2 mode) {
+    public void setDisplayMode(DisplayMode mode) {
     }
 
     public void setImageBitmap(Bitmap bitmap) {

@@ -19,18 +19,18 @@ import android.widget.ImageView;
 import java.io.InputStream;
 
 public class CropImageView extends ImageView {
-    public interface d_2 {
-        void a(CropImageView view, a_2 result);
+    public interface OnCropImageCompleteListener {
+        void onCropImageComplete(CropImageView view, CropResult result);
     }
 
-    public static class a_2 {
+    public static class CropResult {
         private final Bitmap bitmap;
 
-        a_2(Bitmap bitmap) {
+        CropResult(Bitmap bitmap) {
             this.bitmap = bitmap;
         }
 
-        public Bitmap a() {
+        public Bitmap getBitmap() {
             return bitmap;
         }
     }
@@ -41,7 +41,7 @@ public class CropImageView extends ImageView {
     private Bitmap source, shown;
     private int ratioW, ratioH;
     private boolean overlay = true;
-    private d_2 listener;
+    private OnCropImageCompleteListener listener;
 
     public CropImageView(Context context) {
         this(context, null);
@@ -123,7 +123,7 @@ public class CropImageView extends ImageView {
         refresh();
     }
 
-    public void setOnCropImageCompleteListener(d_2 listener) {
+    public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
         this.listener = listener;
     }
 
@@ -159,12 +159,12 @@ public class CropImageView extends ImageView {
             RectF r = window();
             cropped = Bitmap.createBitmap(shown, (int) r.left, (int) r.top, (int) r.width(), (int) r.height());
         }
-        final a_2 result = new a_2(cropped);
+        final CropResult result = new CropResult(cropped);
         main.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(CropImageView.this, result);
+                    listener.onCropImageComplete(CropImageView.this, result);
                 }
             }
         });

@@ -566,9 +566,9 @@ public final class CameraActions {
         // capture call passes no filter config, mirror flag or orientation; the other branch passes
         // all three.
         if (receiver.isLowQuality()) {
-            ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).a(new CameraGLSurfaceView.f() {
+            ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).takePicture(new CameraGLSurfaceView.TakePictureCallback() {
                 @Override
-                public final void a(final Bitmap bitmap) {
+                public final void onPictureTaken(final Bitmap bitmap) {
                     // A null bitmap saves nothing and leaves the album button hidden from earlier
                     // in this method.
                     if (bitmap != null) {
@@ -603,13 +603,13 @@ public final class CameraActions {
         } else {
             String strFilterConfig = receiver.getFilterBuilder().reapplyType().addExposure(receiver.getLastScale())
                     .addVignette(receiver.isVignetteEnabled()).addBeautify(receiver.getBeautifyLevel()).getFilterString();
-            ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).a(new CameraGLSurfaceView.f() {
+            ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).takePicture(new CameraGLSurfaceView.TakePictureCallback() {
                 @Override
-                public void a(final Bitmap bitmap) {
+                public void onPictureTaken(final Bitmap bitmap) {
                     if (bitmap != null) {
-                        org.jetbrains.anko.AsyncKt.doAsync$default(this, null, new Function1<org.jetbrains.anko.AnkoAsyncContext<CameraGLSurfaceView.f>, Unit>() {
+                        org.jetbrains.anko.AsyncKt.doAsync$default(this, null, new Function1<org.jetbrains.anko.AnkoAsyncContext<CameraGLSurfaceView.TakePictureCallback>, Unit>() {
                             @Override
-                            public Unit invoke(org.jetbrains.anko.AnkoAsyncContext<CameraGLSurfaceView.f> context) {
+                            public Unit invoke(org.jetbrains.anko.AnkoAsyncContext<CameraGLSurfaceView.TakePictureCallback> context) {
                                 final String path = org.wysaid.c.b_2.a(bitmap);
                                 bitmap.recycle();
                                 MainThread.post(context, new Function0<Unit>() {

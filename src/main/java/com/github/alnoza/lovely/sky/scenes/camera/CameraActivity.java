@@ -406,9 +406,9 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
     ((CameraGLSurfaceView)this.findCachedView(Ids.cameraPreview)).a(720, 1280);
     ((CameraGLSurfaceView)this.findCachedView(Ids.cameraPreview)).setZOrderOnTop(false);
     ((CameraGLSurfaceView)this.findCachedView(Ids.cameraPreview)).setZOrderMediaOverlay(true);
-    ((CameraGLSurfaceView)this.findCachedView(Ids.cameraPreview)).setOnCreateCallback((CameraGLSurfaceView.c_2)(new CameraGLSurfaceView.c_2() {
+    ((CameraGLSurfaceView)this.findCachedView(Ids.cameraPreview)).setOnCreateCallback((CameraGLSurfaceView.OnCreateCallback)(new CameraGLSurfaceView.OnCreateCallback() {
       @Override
-      public final void a(boolean b) {
+      public final void onCreated(boolean b) {
         // Only a true result applies quality and filter; false is just logged. The stored last
         // filter index must be within the filter list, or get() throws.
         if(b) {
@@ -437,10 +437,10 @@ public final class CameraActivity extends ImmersiveActivity implements a.a.a.a.b
 
       }
     }));
-    ((CameraGLSurfaceView)this.findCachedView(Ids.cameraPreview)).setOnSwitchCameraCallback((CameraGLSurfaceView.d_2)(new CameraGLSurfaceView.d_2() {
+    ((CameraGLSurfaceView)this.findCachedView(Ids.cameraPreview)).setOnSwitchCameraCallback((CameraGLSurfaceView.OnSwitchCameraCallback)(new CameraGLSurfaceView.OnSwitchCameraCallback() {
       // Re-applies preview quality after each camera switch.
       @Override
-      public final void a() {
+      public final void onSwitched() {
         CameraActions.applyPhotoQuality(CameraActivity.this);
       }
     }));

@@ -145,13 +145,13 @@ public final class LightRoomActivity extends SlideActivity {
       this.originalFileUri = uri;
       ((CropImageView)this.findCachedView(Ids.cropImageView)).setImageUriAsync(this.originalFileUri);
       ((CropImageView)this.findCachedView(Ids.cropImageView)).setShowCropOverlay(false);
-      ((CropImageView)this.findCachedView(Ids.cropImageView)).setOnCropImageCompleteListener((CropImageView.d_2)(new CropImageView.d_2() {
+      ((CropImageView)this.findCachedView(Ids.cropImageView)).setOnCropImageCompleteListener((CropImageView.OnCropImageCompleteListener)(new CropImageView.OnCropImageCompleteListener() {
         @Override
-        public final void a(CropImageView cropView, CropImageView.a_2 result) {
+        public final void onCropImageComplete(CropImageView cropView, CropImageView.CropResult result) {
           // A crop result that yields nothing leaves the cropped URI and the shown image
           // unchanged.
-          if(result.a() != null) {
-            String uri = org.wysaid.c.b_2.a(result.a());
+          if(result.getBitmap() != null) {
+            String uri = org.wysaid.c.b_2.a(result.getBitmap());
             LightRoomActivity activity = LightRoomActivity.this;
             LightRoomActivity activityCopy = LightRoomActivity.this;
             Intrinsics.checkExpressionValueIsNotNull(uri, "path");
@@ -163,7 +163,7 @@ public final class LightRoomActivity extends SlideActivity {
           }
         }
       }));
-      ((ImageGLSurfaceView)this.findCachedView(Ids.effectImageView)).setDisplayMode(ImageGLSurfaceView.a_2.DISPLAY_ASPECT_FIT);
+      ((ImageGLSurfaceView)this.findCachedView(Ids.effectImageView)).setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT);
       AdView adView = (AdView)this.findCachedView(Ids.adView);
       Intrinsics.checkExpressionValueIsNotNull(adView, "adView");
       this.loadAd(adView);
