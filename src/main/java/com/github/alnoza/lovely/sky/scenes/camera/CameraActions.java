@@ -638,7 +638,7 @@ public final class CameraActions {
         showBigFilterName(receiver, datas.getName());
         ((RecyclerView) receiver.findCachedView(Ids.recyclerView)).scrollToPosition(receiver.getLastFilterIndex());
         // Unlike the other config builders here, this one selects the given filterType instead of
-        // currentFilter(). Exposure, vignette and beautify keep their current values.
+        // reapplyType(). Exposure, vignette and beautify keep their current values.
         String strConfig = receiver.getFilterBuilder().applyType(filterType).addExposure(receiver.getLastScale())
                 .addVignette(receiver.isVignetteEnabled()).addBeautify(receiver.getBeautifyLevel()).getFilterString();
         ((CameraGLSurfaceView) receiver.findCachedView(Ids.cameraPreview)).setFilterWithConfig(strConfig);
